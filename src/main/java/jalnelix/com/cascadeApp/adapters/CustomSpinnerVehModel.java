@@ -1,0 +1,53 @@
+package jalnelix.com.cascadeApp.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+import jalnelix.com.cascadeApp.R;
+import jalnelix.com.cascadeApp.model.DummyPojoForCarModels;
+
+/**
+ * Spinner adapter that shows the name of each car model in the list.
+ */
+public class CustomSpinnerVehModel extends BaseAdapter {
+    List<DummyPojoForCarModels> modelsList;
+    Context context;
+    LayoutInflater inflater;
+
+    public CustomSpinnerVehModel(Context context, List<DummyPojoForCarModels> modelsList) {
+        this.modelsList = modelsList;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return modelsList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // With a null parent, the root layout params of custom_spinner_item are not applied to the
+        // row.
+        View itemView = inflater.inflate(R.layout.custom_spinner_item,null);
+        TextView tv_name = (TextView) itemView.findViewById(R.id.tv_spinner_text);
+        tv_name.setText(modelsList.get(i).getName());
+        return itemView;
+    }
+}
