@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's logging switches: REQUESTS logs the stand-in's graph requests.
+package com.facebook;
+
+public enum LoggingBehavior {
+    REQUESTS
+}
