@@ -1,0 +1,31 @@
+package jalnelix.com.cascadeApp.retrofit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The one Retrofit of the app. Its base URL is the Java system property cascade.api.url
+ * (default http://localhost:8080/, where the backend stand-in listens); the Retrofit is built
+ * again when that setting changes.
+ */
+public class ApiClient {
+
+    public static final String BASE_URL_PROPERTY = "cascade.api.url";
+    private static final String DEFAULT_BASE_URL = "http://localhost:8080/";
+
+    private static Retrofit retrofit = null;
+
+    public static synchronized Retrofit getClient() {
+        String baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        if (!baseUrl.endsWith("/")) {
+            baseUrl = baseUrl + "/";
+        }
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}
