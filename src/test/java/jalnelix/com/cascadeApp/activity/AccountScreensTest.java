@@ -1,0 +1,307 @@
+package jalnelix.com.cascadeApp.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import jalnelix.com.cascadeApp.R;
+import jalnelix.com.cascadeApp.TestBackend;
+import jalnelix.com.cascadeApp.retrofit.ApiClient;
+import jalnelix.com.cascadeApp.retrofit.ApiInterface;
+import jalnelix.com.cascadeApp.utils.App;
+import jalnelix.com.cascadeApp.utils.AppPrefrences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account screens, each opened from its Home entry by the seed driver 101 (Alex Morgan). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    private Home home;
+
+    /** Stores what Login stores for the seed driver, then opens Home. */
+    @Before
+    public void logIn() {
+        JsonObject d = backend.server().driver("101");
+        AppPrefrences p = App.getAppPreference();
+        p.settoken("1");
+        p.setuserid(d.get("id").getAsString());
+        p.setDriverId(d.get("driver_id").getAsString());
+        p.setDriverImage(d.get("driver_image").getAsString());
+        p.setDriverFirstName(d.get("driver_firstname").getAsString());
+        p.setDriverLastName(d.get("driver_surname").getAsString());
+        p.setDriverEmail(d.get("driver_email").getAsString());
+        p.setVehicleModel(d.get("vehicle_model").getAsString());
+        p.setVehicleBrand(d.get("vehicle_make").getAsString());
+        p.setAddress(d.get("driver_address").getAsString());
+        home = Robolectric.buildActivity(Home.class).setup().get();
+    }
+
+    /** Clicks a view and starts the screen that the click asked for. */
+    private static <T extends Activity> T follow(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String field(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    /** Stands in for the host's MediaStore: each inserted image is written to a file whose path is its _data. */
+    public static class MediaProvider extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                File file = File.createTempFile("photo", ".jpg");
+                file.deleteOnExit();
+                files.add(file);
+                Uri image = ContentUris.withAppendedId(uri, files.size());
+                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(image, () -> {
+                    try {
+                        return new FileOutputStream(file);
+                    } catch (FileNotFoundException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                return image;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private File file(Uri uri) {
+            return files.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{file(uri).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
+    /** A camera app and the media store, as the host has them. */
+    private static void hostCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "host.camera";
+        camera.activityInfo.name = "host.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** After a photo slot was tapped: grant what was asked, pick "Take Photo", answer with a picture. */
+    private static void takePhoto(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals("host.camera", capture.getPackage());
+        shadow.receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void profileShowsTheServersProfileWithTheBirthDateTurnedAndOpensEditProfile() {
+        Profile profile = follow(home, R.id.homeProfile, Profile.class);
+        TestBackend.await(() -> !text(profile, R.id.nameProfile).isEmpty());
+
+        assertEquals("Alex Morgan", text(profile, R.id.nameProfile));
+        assertEquals("12/04/1985", text(profile, R.id.dobProfile));
+        assertEquals("alex@cascade.test", text(profile, R.id.emailProfile));
+        assertEquals("07700900101", text(profile, R.id.mobileNoProfile));
+        assertEquals("12 Park Road", text(profile, R.id.addressProfile));
+        assertEquals("132", text(profile, R.id.earning_txt));
+        assertEquals("3", text(profile, R.id.total_txt));
+        assertEquals("12/04/1985", App.getAppPreference().getDOB());
+
+        follow(profile, R.id.appbarlastText, EditProfile.class);
+        assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void editProfileSavesChangedDetailsAndANewPhotoAndHomeShowsTheNewName() {
+        hostCamera();
+        assertEquals("Alex Morgan", text(home, R.id.homeDriverName));
+        String oldImage = App.getAppPreference().getDriverImage();
+        Profile profile = follow(home, R.id.homeProfile, Profile.class);
+        EditProfile edit = follow(profile, R.id.appbarlastText, EditProfile.class);
+        TestBackend.await(() -> !text(edit, R.id.firstNameEditProfile).isEmpty());
+        assertEquals("12/04/1985", text(edit, R.id.dobEditProfile));
+
+        ((TextView) edit.findViewById(R.id.firstNameEditProfile)).setText("Alexander");
+        ((TextView) edit.findViewById(R.id.addressEditProfile)).setText("3 New Road");
+        edit.findViewById(R.id.addImageProfile).performClick();
+        takePhoto(edit);
+        edit.findViewById(R.id.saveProfile).performClick();
+        TestBackend.await(edit::isFinishing);
+
+        JsonObject d = backend.server().driver("101");
+        assertEquals("Alexander", field(d, "driver_firstname"));
+        assertEquals("3 New Road", field(d, "driver_address"));
+        assertEquals("1985/04/12", field(d, "driver_dob"));
+        assertNotEquals(oldImage, field(d, "driver_image"));
+        assertEquals(field(d, "driver_image"), App.getAppPreference().getDriverImage());
+        TestBackend.await(() -> text(home, R.id.homeDriverName).equals("Alexander Morgan"));
+    }
+
+    @Test
+    public void myDocumentsShowsTheStoredDocumentsAndSendsChangedDatesAndANewDocument() {
+        hostCamera();
+        MyDocuments docs = follow(home, R.id.homeMyDocuments, MyDocuments.class);
+        TestBackend.await(() -> !text(docs, R.id.crbUpdateExpiryDate).isEmpty());
+        assertEquals("01/03/2025", text(docs, R.id.motUpdateStartDate));
+        assertEquals("01/09/2025", text(docs, R.id.motUpdateExpiryDate));
+        assertEquals("30/06/2028", text(docs, R.id.crbUpdateExpiryDate));
+        assertEquals("10/01/2024", text(docs, R.id.firstAidUpdateStartDate));
+        assertEquals("10/01/2027", text(docs, R.id.firstUpdateAidLastDate));
+        assertEquals("", text(docs, R.id.safeUpdateGuardStartDate));
+        String oldMot = field(backend.server().driver("101"), "mot_image");
+
+        ((TextView) docs.findViewById(R.id.crbUpdateExpiryDate)).setText("15/08/2029");
+        ((TextView) docs.findViewById(R.id.motUpdateStartDate)).setText("02/03/2026");
+        docs.findViewById(R.id.setUpdateMOTPhoto).performClick();
+        takePhoto(docs);
+        docs.findViewById(R.id.BtnRegisterDocsDeatils).performClick();
+        TestBackend.await(() -> !field(backend.server().driver("101"), "mot_image").equals(oldMot));
+
+        JsonObject d = backend.server().driver("101");
+        assertEquals("2029/08/15", field(d, "enhance_dbs_expiry_date"));
+        assertEquals("2026/03/02", field(d, "mot_start_date"));
+        assertTrue(field(d, "mot_image").endsWith(".jpg"));
+        assertEquals(oldMot, field(d, "dl_front_image"));
+    }
+
+    @Test
+    public void inviteFriendsShowsTheReferralCodeAndOpensTheSharePopup() {
+        InviteFriends invite = follow(home, R.id.homeInviteFriends, InviteFriends.class);
+        TestBackend.await(() -> !text(invite, R.id.ref_code_txt).isEmpty());
+        assertEquals("ALEX101", text(invite, R.id.ref_code_txt));
+
+        invite.findViewById(R.id.inviteButton).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        ArrayList<View> found = new ArrayList<>();
+        popup.getWindow().getDecorView().findViewsWithText(found, "Share your referral code", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+
+    @Test
+    public void contactUsRefusesAnEmptyMessageAndSendsThePrefilledFormWithOne() {
+        ContactUs contact = follow(home, R.id.homeContactUs, ContactUs.class);
+        assertEquals("Alex", text(contact, R.id.firstNameContact));
+        assertEquals("Morgan", text(contact, R.id.surNameContact));
+        assertEquals("alex@cascade.test", text(contact, R.id.emailContactUs));
+
+        contact.findViewById(R.id.sendContactBtn).performClick();
+        assertEquals("Please Enter Your Message", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) contact.findViewById(R.id.messageContactUs)).setText("Please call me about Friday");
+        contact.findViewById(R.id.sendContactBtn).performClick();
+        TestBackend.await(() -> backend.server().contactMessages().size() == 1);
+        JsonObject sent = backend.server().contactMessages().get(0);
+        assertEquals("Please call me about Friday", field(sent, "message"));
+        assertEquals("Alex", field(sent, "driver_firstname"));
+        assertEquals("Morgan", field(sent, "driver_surname"));
+        assertEquals("alex@cascade.test", field(sent, "driver_email"));
+    }
+
+    @Test
+    public void settingsDoesNothingAfterNoAndDeletesTheAccountAfterYes() throws IOException {
+        Settings settings = follow(home, R.id.homeSettings, Settings.class);
+
+        settings.findViewById(R.id.deleteAccount).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(backend.server().driver("101"));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertFalse(settings.isFinishing());
+
+        settings.findViewById(R.id.deleteAccount).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestBackend.await(settings::isFinishing);
+        assertNull(backend.server().driver("101"));
+        assertEquals(Login.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        assertEquals("0", api.login("alex@cascade.test", "driver101", "android", "", "").execute().body().getSuccess());
+    }
+}
