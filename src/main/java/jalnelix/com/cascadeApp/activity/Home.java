@@ -1,12 +1,24 @@
 package jalnelix.com.cascadeApp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import jalnelix.com.cascadeApp.R;
+import jalnelix.com.cascadeApp.utils.App;
+import jalnelix.com.cascadeApp.utils.Common;
+import jalnelix.com.cascadeApp.utils.RingService;
 
 /**
  * The screen a logged-in driver lands on: the entries to the other screens.
@@ -15,12 +27,14 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
     ImageView back;
     TextView title;
+    MapView mapView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         FindIds();
+        showMap(savedInstanceState);
     }
 
     private void FindIds() {
@@ -28,6 +42,54 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         back.setOnClickListener(this);
         title = findViewById(R.id.appbarText);
         title.setText(R.string.home);
+    }
+
+    /**
+     * The map. Opened from a job notification (MessageFirebase: tone "end", jobType "job_assign")
+     * it stops the ring and shows the job's marker with its info window open.
+     */
+    private void showMap(Bundle savedInstanceState) {
+        final Intent intent = getIntent();
+        if ("end".equals(intent.getStringExtra("tone"))) {
+            stopService(new Intent(this, RingService.class));
+        }
+        mapView = findViewById(R.id.homeMap);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                googleMap.setInfoWindowAdapter(new CustomInfoWindowGoogleMap(Home.this));
+                if (!"job_assign".equals(intent.getStringExtra("jobType"))) {
+                    return;
+                }
+                // CustomInfoWindowGoogleMap shows these three under the title and snippet.
+                App.getAppPreference().setAddressDetail(intent.getStringExtra("text"));
+                App.getAppPreference().setTelDetail(intent.getStringExtra("source"));
+                App.getAppPreference().setDesDetail(intent.getStringExtra("destination"));
+                String lat = App.getAppPreference().getCurrentLat();
+                String lng = App.getAppPreference().getCurrentLong();
+                LatLng position = lat.isEmpty() || lng.isEmpty() ? new LatLng(0, 0)
+                        : new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+                Marker marker = googleMap.addMarker(new MarkerOptions()
+                        .position(position)
+                        .title(intent.getStringExtra("title"))
+                        .snippet(intent.getStringExtra("text"))
+                        .icon(BitmapDescriptorFactory.fromBitmap(Common.GetBitmapMarker(Home.this, R.drawable.ic_pin, ""))));
+                marker.showInfoWindow();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     @Override
