@@ -26,9 +26,10 @@ public class ConfirmationActivity extends AppCompatActivity {
     }
 
     private void allClicks() {
-        // Opens Register on top. This screen stays in the back stack, and Done simply goes back.
+        // Opens Register on top with the "login" extra it reads, as Welcome gives it. This screen
+        // stays in the back stack, and Done simply goes back.
         edit_btn.setOnClickListener(view ->
-                startActivity(new Intent(this, Register.class)));
+                startActivity(new Intent(this, Register.class).putExtra("login", "ignore")));
 
         done_btn.setOnClickListener(view ->
                 onBackPressed());

@@ -88,7 +88,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
     boolean sentToSettings;
     /**
      * Holds the borough names currently ticked in the selection dialog. It is the source of the
-     * button text.
+     * button text and of saveBoroughNameS.
      */
     final List<String> list = new ArrayList<String>();
     /**
@@ -1213,10 +1213,12 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
     }
 
     protected void onChangeSelectedColours() {
-        // Shows the chosen boroughs comma-joined in tick order. For example, ticking A and then B
-        // shows "A,B". An empty selection shows empty text.
+        // Shows the chosen boroughs comma-joined in tick order, and keeps the same text for the
+        // upload's borough part. For example, ticking A and then B gives "A,B". An empty selection
+        // gives empty text.
         String boroughTitle = TextUtils.join(",", list);
         regWithWhichBorough.setText(boroughTitle);
+        saveBoroughNameS = boroughTitle;
     }
 
 
