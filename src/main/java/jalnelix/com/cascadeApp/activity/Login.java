@@ -132,6 +132,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                             builder.setMessage("Your mobile number is not verified yet, Please Verify Your Number.");
                             builder.setPositiveButton("Ok", (dialog, which) -> {
                                 dialog.dismiss();
+                                // VerificationCode sends the stored user id with the code.
+                                App.getAppPreference().setuserid(response.body().getDetails().getId());
                                 Intent intent = new Intent(Login.this,VerificationCode.class);
                                 startActivity(intent);
                                 finish();

@@ -70,6 +70,8 @@ public class ResetPassword extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.regForgotPwd:
                 Intent in1 = new Intent(ResetPassword.this, Register.class);
+                // Register reads its "login" extra; given as Welcome does.
+                in1.putExtra("login", "ignore");
                 // CLEAR_TOP: if Register is already in the back stack, the screens above it are
                 // removed instead of stacking a second copy.
                 in1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
