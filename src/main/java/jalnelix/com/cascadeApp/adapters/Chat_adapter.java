@@ -58,13 +58,13 @@ public class Chat_adapter extends RecyclerView.Adapter<Chat_adapter.ChatViewHold
             }
         } else if (messageDetails.get(position).getType().equalsIgnoreCase("admin")) {
             // Type "admin" fills the receiver side, and its image URL comes from the message
-            // itself.
+            // itself; an empty one skips Picasso.
             holder.reciever_msg.setText(messageDetails.get(position).getMessage());
             holder.reciever_time.setText(messageDetails.get(position).getTime());
             holder.recieverkMsg.setVisibility(View.VISIBLE);
             holder.reciever_time.setVisibility(View.VISIBLE);
             holder.reciever_img.setVisibility(View.VISIBLE);
-            if (!App.getAppPreference().getDriverImage().equalsIgnoreCase("")) {
+            if (!messageDetails.get(position).getImage().equalsIgnoreCase("")) {
                 Picasso.with(context).load(messageDetails.get(position).getImage())
                         .placeholder(R.drawable.ic_user_dummy).error(R.drawable.ic_user_dummy)
                         .into(holder.reciever_img);

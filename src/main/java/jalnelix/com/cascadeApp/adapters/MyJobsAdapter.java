@@ -67,12 +67,11 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
         holder.sourceMyJobs.setText(details.get(position).getPickUpAddress());
         holder.jobTypeMyJobs.setText(details.get(position).getDAccountType());
         holder.timeAndDateMyJobs.setText(details.get(position).getCurrent());
-        // Every bind overwrites the stored job id, so it holds the id of the last row bound.
-        // getAcceptanceAPI reads the id from preferences, not from position.
-        App.getAppPreference().setJobId(details.get(position).getId());
+        // getAcceptanceAPI reads the job id from preferences, so each tap stores its own row's id.
         holder.cancelJobBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                App.getAppPreference().setJobId(details.get(position).getId());
                 ratingDialog(position);
             }
         });
@@ -80,6 +79,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
         holder.acceptJobBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                App.getAppPreference().setJobId(details.get(position).getId());
                 if (Common.InternetCheck(activity)) {
                     Common.showProgress(activity, "Loading Please Wait...");
                     // Accept sends acceptance "2" with an empty payment option. The cancel dialog

@@ -46,10 +46,10 @@ public class MyWalletAdapter extends RecyclerView.Adapter<MyWalletAdapter.MyWall
         // The charge is shown as sent, prefixed by the pound sign; for example "12.50" becomes
         // "£12.50".
         holder.amount.setText("£" + details.get(position).getTotalCharge());
-        // fromAddress_txt shows the destination address and toAddress_txt shows the pick-up
+        // fromAddress_txt shows the pick-up address and toAddress_txt shows the destination
         // address.
-        holder.fromAddress_txt.setText(details.get(position).getDestinationAddress());
-        holder.toAddress_txt.setText(details.get(position).getPickUpAddress());
+        holder.fromAddress_txt.setText(details.get(position).getPickUpAddress());
+        holder.toAddress_txt.setText(details.get(position).getDestinationAddress());
         // Date and time are joined by a comma with no space, giving "date & Time:-<date>,<time>".
         holder.date_time.setText("date & Time:-" + details.get(position).getDate() + "," + details.get(position).getDTimes());
 
