@@ -1,0 +1,46 @@
+package jalnelix.com.cascadeApp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import cascade.backend.BackendServer;
+import jalnelix.com.cascadeApp.utils.App;
+import jalnelix.com.cascadeApp.utils.AppPrefrences;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: a driver logged in as Login leaves it, and a screen opened from Home's entry. */
+final class FromHome {
+
+    private FromHome() {
+    }
+
+    /** Stores what Login stores after a successful login of the driver with this id. */
+    static void logIn(BackendServer server, String id) {
+        JsonObject d = server.driver(id);
+        AppPrefrences p = App.getAppPreference();
+        p.settoken("1");
+        p.setuserid(id);
+        p.setDriverId(d.get("driver_id").getAsString());
+        p.setDriverImage(d.get("driver_image").getAsString());
+        p.setDriverFirstName(d.get("driver_firstname").getAsString());
+        p.setDriverLastName(d.get("driver_surname").getAsString());
+        p.setDriverEmail(d.get("driver_email").getAsString());
+        p.setAddress(d.get("driver_address").getAsString());
+    }
+
+    /** Starts Home, clicks the entry and starts the Intent that the click started. */
+    static <T extends Activity> ActivityController<T> open(int entryId, Class<T> screen) {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        home.findViewById(entryId).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+}
