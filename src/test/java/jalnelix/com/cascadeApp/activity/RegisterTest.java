@@ -1,0 +1,211 @@
+package jalnelix.com.cascadeApp.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import jalnelix.com.cascadeApp.R;
+import jalnelix.com.cascadeApp.TestBackend;
+
+import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.SignInTest.next;
+import static jalnelix.com.cascadeApp.activity.SignInTest.open;
+import static jalnelix.com.cascadeApp.activity.SignInTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Register (with its photo), the social sign-up and the number's verification code. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    @Rule
+    public TemporaryFolder media = new TemporaryFolder();
+
+    /** The host's media store, which keeps the photos the app saves: a file each. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static File dir;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private static File file(Uri uri) {
+            return new File(dir, ContentUris.parseId(uri) + ".jpg");
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri item = ContentUris.withAppendedId(uri, dir.list().length + 1);
+            File file = file(item);
+            // written through a plain stream (a ParcelFileDescriptor needs java.io opened on JDK 17)
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return item;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{file(uri).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return file(uri).delete() ? 1 : 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
+    @Before
+    public void hostWithCameraAndMediaStore() {
+        MediaStoreProvider.dir = media.getRoot();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "host.camera";
+        camera.activityInfo.name = "host.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                        Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void signOutOfFacebook() {
+        System.clearProperty("facebook.profile");
+    }
+
+    /** Add photo, "Take Photo", and the host's camera answers with a picture. */
+    private static void takePhoto(Register register) {
+        register.findViewById(R.id.addImage).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 0, 0);
+        Intent capture = shadowOf(register).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF3366CC);
+        shadowOf(register).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+    }
+
+    private static void fillIn(Register register, String mobile) {
+        type(register, R.id.dobDateReg, "14/05/1985");
+        type(register, R.id.mobileReg, mobile);
+        type(register, R.id.addressReg, "1 High St");
+        type(register, R.id.townReg, "Leeds");
+        type(register, R.id.postcodeReg, "LS1 1AA");
+    }
+
+    @Test
+    public void registerWithPhotoThenMatchTheResentCodeOpensVehicleDetails() {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        welcome.findViewById(R.id.registerOption).performClick();
+        Register register = open(welcome, Register.class);
+        takePhoto(register);
+        type(register, R.id.firstNameReg, "Dana");
+        type(register, R.id.surNameReg, "Reed");
+        type(register, R.id.emailReg, "dana@cascade.test");
+        fillIn(register, "07123456789");
+        register.findViewById(R.id.agree_check).performClick();
+
+        type(register, R.id.passwordReg, "abcdefg1"); // no uppercase, no special character
+        type(register, R.id.confirmPasswordReg, "abcdefg1");
+        register.findViewById(R.id.registerBtn).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please enter atleast 8 digit password"));
+        assertNull(backend.server().driverByEmail("dana@cascade.test"));
+
+        type(register, R.id.passwordReg, "Abcdef1!");
+        type(register, R.id.confirmPasswordReg, "Abcdef1!");
+        register.findViewById(R.id.registerBtn).performClick();
+        VerificationCode code = open(register, VerificationCode.class);
+        JsonObject driver = backend.server().driverByEmail("dana@cascade.test");
+        assertEquals("Abcdef1!", driver.get("password").getAsString());
+        assertTrue(driver.get("driver_image").getAsString().endsWith(".jpg"));
+
+        code.findViewById(R.id.resendVerifyCode).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast().startsWith("Your OTP is"));
+        String otp = ShadowToast.getTextOfLatestToast().replaceAll("\\D", "");
+        assertEquals(backend.server().driverByEmail("dana@cascade.test").get("otp").getAsString(), otp);
+        type(code, R.id.otpEt, otp);
+        code.findViewById(R.id.verifyCode).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.verifyPopupBtn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.verifyPopupBtn).performClick();
+
+        next(code, VehicleDetails.class);
+        assertEquals("1", backend.server().driverByEmail("dana@cascade.test").get("number_verifcation_status").getAsString());
+    }
+
+    @Test
+    public void facebookLoginOfNewIdSignsUpThroughRegister() {
+        System.setProperty("facebook.profile",
+                "{\"id\":\"fb-900\",\"first_name\":\"Sam\",\"last_name\":\"Lee\",\"email\":\"sam@cascade.test\"}");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        login.findViewById(R.id.facebook_btn).performClick();
+
+        Register register = open(login, Register.class);
+        assertEquals("Sam", register.<EditText>findViewById(R.id.firstNameReg).getText().toString());
+        assertEquals("sam@cascade.test", register.<EditText>findViewById(R.id.emailReg).getText().toString());
+        assertEquals(View.GONE, register.findViewById(R.id.pass_lay).getVisibility());
+        takePhoto(register);
+        fillIn(register, "07999888777");
+        register.findViewById(R.id.registerBtn).performClick();
+
+        open(register, VerificationCode.class);
+        JsonObject driver = backend.server().driverByEmail("sam@cascade.test");
+        assertEquals("fb-900", driver.get("social_id").getAsString());
+        assertEquals("Lee", driver.get("driver_surname").getAsString());
+    }
+}
