@@ -27,8 +27,8 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    // the screens' callbacks on the main thread, as Retrofit does on a device
-                    // (it tells a device by its VM, which a JVM host is not)
+                    // The screens touch their views in the callbacks: run them on the main thread
+                    // (Retrofit does so by itself only where it detects a Dalvik VM).
                     .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
