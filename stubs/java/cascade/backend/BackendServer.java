@@ -349,13 +349,13 @@ public final class BackendServer {
         return loginAnswer(d, r);
     }
 
-    /** "2" while no vehicle details were sent, else "1" with the driver. */
+    /** "2" while no vehicle details were sent, else "1"; both with the driver. */
     private JsonObject loginAnswer(JsonObject d, Request r) {
         for (String key : new String[]{"device_type", "driver_device_imei_number", "reg_id"}) {
             d.addProperty(key, r.get(key));
         }
         if (!text(d, "vehicle_registered_status").equals("1")) {
-            return result("2", "Please add your vehicle details");
+            return with(result("2", "Please add your vehicle details"), "details", view(d));
         }
         return with(ok("Login successful"), "details", view(d));
     }

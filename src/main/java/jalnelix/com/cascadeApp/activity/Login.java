@@ -159,6 +159,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                     } else if(response.body().getSuccess().equalsIgnoreCase("2")){
                         Common.Dismiss();
                         Toast.makeText(Login.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        // The vehicle details' upload sends the stored user id.
+                        App.getAppPreference().setuserid(response.body().getDetails().getId());
                         Intent intent = new Intent(Login.this,VehicleDetails.class);
                         startActivity(intent);
                     } else if(response.body().getSuccess().equalsIgnoreCase("3")){
@@ -286,6 +288,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                     } else if(response.body().getSuccess().equalsIgnoreCase("2")){
                         Common.Dismiss();
                         Toast.makeText(Login.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        // The vehicle details' upload sends the stored user id.
+                        App.getAppPreference().setuserid(response.body().getDetails().getId());
                         Intent intent = new Intent(Login.this,VehicleDetails.class);
                         startActivity(intent);
                     } else if(response.body().getSuccess().equalsIgnoreCase("3")){

@@ -101,6 +101,13 @@ public class SignInTest {
     }
 
     @Test
+    public void emailLoginWithoutVehicleDetailsOpensVehicleDetailsWithTheDriversId() {
+        next(loginWith("priya@cascade.test", "driver102"), VehicleDetails.class);
+        // the vehicle details' upload sends this id
+        assertEquals("102", App.getAppPreference().getuserid());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() {
         Login login = loginWith("alex@cascade.test", "wrong");
         await(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -39,7 +39,7 @@ public class ApiClientTest {
         assertEquals("1", registered.getSuccess());
         String id = registered.getDetails().getId();
 
-        assertEquals("2", login(api, "Secret#12"));
+        assertEquals("2/0", login(api, "Secret#12"));
 
         assertEquals("1", api.addDriverVehDetails(text(id), null, null, null, null, null, null, null, null, null, null,
                 text("AB12 CDE"), text("Ford"), text("Focus"), text("Blue"), text("4"), text("SEDAN"), null, null, null, null,
