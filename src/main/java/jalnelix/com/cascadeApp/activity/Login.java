@@ -132,6 +132,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                             builder.setMessage("Your mobile number is not verified yet, Please Verify Your Number.");
                             builder.setPositiveButton("Ok", (dialog, which) -> {
                                 dialog.dismiss();
+                                // VerificationCode sends the stored user id with the code.
+                                App.getAppPreference().setuserid(response.body().getDetails().getId());
                                 Intent intent = new Intent(Login.this,VerificationCode.class);
                                 startActivity(intent);
                                 finish();
@@ -157,6 +159,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                     } else if(response.body().getSuccess().equalsIgnoreCase("2")){
                         Common.Dismiss();
                         Toast.makeText(Login.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        // The vehicle details' upload sends the stored user id.
+                        App.getAppPreference().setuserid(response.body().getDetails().getId());
                         Intent intent = new Intent(Login.this,VehicleDetails.class);
                         startActivity(intent);
                     } else if(response.body().getSuccess().equalsIgnoreCase("3")){
@@ -284,6 +288,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                     } else if(response.body().getSuccess().equalsIgnoreCase("2")){
                         Common.Dismiss();
                         Toast.makeText(Login.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        // The vehicle details' upload sends the stored user id.
+                        App.getAppPreference().setuserid(response.body().getDetails().getId());
                         Intent intent = new Intent(Login.this,VehicleDetails.class);
                         startActivity(intent);
                     } else if(response.body().getSuccess().equalsIgnoreCase("3")){

@@ -27,8 +27,9 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Answers on the main thread, as Retrofit does on a device.
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    // The screens touch their views in the callbacks: run them on the main thread
+                    // (Retrofit does so by itself only where it detects a Dalvik VM).
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;

@@ -3,16 +3,10 @@ package jalnelix.com.cascadeApp.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,19 +26,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.TestBackend;
 import jalnelix.com.cascadeApp.retrofit.ApiClient;
 import jalnelix.com.cascadeApp.retrofit.ApiInterface;
 import jalnelix.com.cascadeApp.utils.App;
-import jalnelix.com.cascadeApp.utils.AppPrefrences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,21 +52,10 @@ public class AccountScreensTest {
 
     private Home home;
 
-    /** Stores what Login stores for the seed driver, then opens Home. */
+    /** The seed driver logged in, on Home. */
     @Before
     public void logIn() {
-        JsonObject d = backend.server().driver("101");
-        AppPrefrences p = App.getAppPreference();
-        p.settoken("1");
-        p.setuserid(d.get("id").getAsString());
-        p.setDriverId(d.get("driver_id").getAsString());
-        p.setDriverImage(d.get("driver_image").getAsString());
-        p.setDriverFirstName(d.get("driver_firstname").getAsString());
-        p.setDriverLastName(d.get("driver_surname").getAsString());
-        p.setDriverEmail(d.get("driver_email").getAsString());
-        p.setVehicleModel(d.get("vehicle_model").getAsString());
-        p.setVehicleBrand(d.get("vehicle_make").getAsString());
-        p.setAddress(d.get("driver_address").getAsString());
+        FromHome.logIn(backend.server(), "101");
         home = Robolectric.buildActivity(Home.class).setup().get();
     }
 
@@ -97,62 +75,6 @@ public class AccountScreensTest {
         return o.get(key).getAsString();
     }
 
-    /** Stands in for the host's MediaStore: each inserted image is written to a file whose path is its _data. */
-    public static class MediaProvider extends ContentProvider {
-        private final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            try {
-                File file = File.createTempFile("photo", ".jpg");
-                file.deleteOnExit();
-                files.add(file);
-                Uri image = ContentUris.withAppendedId(uri, files.size());
-                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(image, () -> {
-                    try {
-                        return new FileOutputStream(file);
-                    } catch (FileNotFoundException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-                return image;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        private File file(Uri uri) {
-            return files.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-    }
-
     /** A camera app and the media store, as the host has them. */
     private static void hostCamera() {
         ResolveInfo camera = new ResolveInfo();
@@ -161,7 +83,7 @@ public class AccountScreensTest {
         camera.activityInfo.name = "host.camera.Capture";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(VehicleDocumentsTest.HostMediaStore.class, MediaStore.AUTHORITY);
     }
 
     /** After a photo slot was tapped: grant what was asked, pick "Take Photo", answer with a picture. */
