@@ -703,8 +703,9 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 Common.Dismiss();
                 if (response.body() != null) {
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        // Every name in the response is appended to boroughList, and boroughArray
-                        // is rebuilt from the whole list before the dialog opens.
+                        // boroughList is refilled from the response, and boroughArray is rebuilt
+                        // from it before the dialog opens.
+                        boroughList.clear();
                         for (int i = 0; i < response.body().getDetails().size(); i++) {
                             boroughList.add(response.body().getDetails().get(i).getName());
 

@@ -140,6 +140,15 @@ public class VehicleDocumentsTest {
         pickItem(boroughs, 3);
         pickItem(boroughs, 0);
         assertEquals("Lambeth,Camden", text(pco, R.id.regWithWhichBorough));
+        boroughs.dismiss();
+        // reopened, the dialog lists each borough once, the chosen ones ticked
+        pco.findViewById(R.id.regWithWhichBorough).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != boroughs
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        ListView again = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals(boroughs.getListView().getCount(), again.getCount());
+        assertEquals(true, again.isItemChecked(3));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         pco.findViewById(R.id.BtnRegisterDocsDeatils).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.submitDocsPopupBtn) != null);
 
