@@ -57,6 +57,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(profileReceiver);
+        mapView.onDestroy();
         super.onDestroy();
     }
 
@@ -67,13 +68,9 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         title.setText(R.string.home);
         driverName = findViewById(R.id.homeDriverName);
         driverImage = findViewById(R.id.homeDriverImage);
-        findViewById(R.id.homeProfile).setOnClickListener(this);
-        findViewById(R.id.homeMyDocuments).setOnClickListener(this);
-        findViewById(R.id.homeInviteFriends).setOnClickListener(this);
-        findViewById(R.id.homeContactUs).setOnClickListener(this);
-        findViewById(R.id.homeSettings).setOnClickListener(this);
         for (int id : new int[]{R.id.homeMyJobs, R.id.homeTrips, R.id.homeMyWallet, R.id.homeNoticeBoard,
-                R.id.homeNotifications, R.id.homeRiderFeedback, R.id.homeChat}) {
+                R.id.homeNotifications, R.id.homeRiderFeedback, R.id.homeChat, R.id.homeProfile,
+                R.id.homeMyDocuments, R.id.homeInviteFriends, R.id.homeContactUs, R.id.homeSettings}) {
             findViewById(id).setOnClickListener(this);
         }
     }
