@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +32,8 @@ import jalnelix.com.cascadeApp.retrofit.ApiClient;
 import jalnelix.com.cascadeApp.retrofit.ApiInterface;
 import jalnelix.com.cascadeApp.utils.App;
 
+import static jalnelix.com.cascadeApp.activity.FromHome.follow;
+import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -59,31 +58,8 @@ public class AccountScreensTest {
         home = Robolectric.buildActivity(Home.class).setup().get();
     }
 
-    /** Clicks a view and starts the screen that the click asked for. */
-    private static <T extends Activity> T follow(Activity from, int viewId, Class<T> screen) {
-        from.findViewById(viewId).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String field(JsonObject o, String key) {
         return o.get(key).getAsString();
-    }
-
-    /** A camera app and the media store, as the host has them. */
-    private static void hostCamera() {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "host.camera";
-        camera.activityInfo.name = "host.camera.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Robolectric.setupContentProvider(VehicleDocumentsTest.HostMediaStore.class, MediaStore.AUTHORITY);
     }
 
     /** After a photo slot was tapped: grant what was asked, pick "Take Photo", answer with a picture. */
@@ -103,7 +79,7 @@ public class AccountScreensTest {
 
     @Test
     public void profileShowsTheServersProfileWithTheBirthDateTurnedAndOpensEditProfile() {
-        Profile profile = follow(home, R.id.homeProfile, Profile.class);
+        Profile profile = follow(home, R.id.homeProfile, Profile.class).get();
         TestBackend.await(() -> !text(profile, R.id.nameProfile).isEmpty());
 
         assertEquals("Alex Morgan", text(profile, R.id.nameProfile));
@@ -121,11 +97,11 @@ public class AccountScreensTest {
 
     @Test
     public void editProfileSavesChangedDetailsAndANewPhotoAndHomeShowsTheNewName() {
-        hostCamera();
+        Host.cameraAndMediaStore();
         assertEquals("Alex Morgan", text(home, R.id.homeDriverName));
         String oldImage = App.getAppPreference().getDriverImage();
-        Profile profile = follow(home, R.id.homeProfile, Profile.class);
-        EditProfile edit = follow(profile, R.id.appbarlastText, EditProfile.class);
+        Profile profile = follow(home, R.id.homeProfile, Profile.class).get();
+        EditProfile edit = follow(profile, R.id.appbarlastText, EditProfile.class).get();
         TestBackend.await(() -> !text(edit, R.id.firstNameEditProfile).isEmpty());
         assertEquals("12/04/1985", text(edit, R.id.dobEditProfile));
 
@@ -147,8 +123,8 @@ public class AccountScreensTest {
 
     @Test
     public void myDocumentsShowsTheStoredDocumentsAndSendsChangedDatesAndANewDocument() {
-        hostCamera();
-        MyDocuments docs = follow(home, R.id.homeMyDocuments, MyDocuments.class);
+        Host.cameraAndMediaStore();
+        MyDocuments docs = follow(home, R.id.homeMyDocuments, MyDocuments.class).get();
         TestBackend.await(() -> !text(docs, R.id.crbUpdateExpiryDate).isEmpty());
         assertEquals("01/03/2025", text(docs, R.id.motUpdateStartDate));
         assertEquals("01/09/2025", text(docs, R.id.motUpdateExpiryDate));
@@ -174,7 +150,7 @@ public class AccountScreensTest {
 
     @Test
     public void inviteFriendsShowsTheReferralCodeAndOpensTheSharePopup() {
-        InviteFriends invite = follow(home, R.id.homeInviteFriends, InviteFriends.class);
+        InviteFriends invite = follow(home, R.id.homeInviteFriends, InviteFriends.class).get();
         TestBackend.await(() -> !text(invite, R.id.ref_code_txt).isEmpty());
         assertEquals("ALEX101", text(invite, R.id.ref_code_txt));
 
@@ -188,7 +164,7 @@ public class AccountScreensTest {
 
     @Test
     public void contactUsRefusesAnEmptyMessageAndSendsThePrefilledFormWithOne() {
-        ContactUs contact = follow(home, R.id.homeContactUs, ContactUs.class);
+        ContactUs contact = follow(home, R.id.homeContactUs, ContactUs.class).get();
         assertEquals("Alex", text(contact, R.id.firstNameContact));
         assertEquals("Morgan", text(contact, R.id.surNameContact));
         assertEquals("alex@cascade.test", text(contact, R.id.emailContactUs));
@@ -208,7 +184,7 @@ public class AccountScreensTest {
 
     @Test
     public void settingsDoesNothingAfterNoAndDeletesTheAccountAfterYes() throws IOException {
-        Settings settings = follow(home, R.id.homeSettings, Settings.class);
+        Settings settings = follow(home, R.id.homeSettings, Settings.class).get();
 
         settings.findViewById(R.id.deleteAccount).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

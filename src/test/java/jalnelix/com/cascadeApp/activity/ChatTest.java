@@ -2,7 +2,6 @@ package jalnelix.com.cascadeApp.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -23,6 +22,7 @@ import jalnelix.com.cascadeApp.retrofit.ApiClient;
 import jalnelix.com.cascadeApp.retrofit.ApiInterface;
 
 import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.SignInTest.type;
 import static org.junit.Assert.assertEquals;
 
 /** Chat with the office; the seed conversation holds an office message and a driver's reply. */
@@ -51,7 +51,7 @@ public class ChatTest {
     }
 
     private void send(String message) {
-        ((EditText) chat.findViewById(R.id.edmsg_txt)).setText(message);
+        type(chat, R.id.edmsg_txt, message);
         chat.findViewById(R.id.send_btn).performClick();
     }
 

@@ -3,7 +3,6 @@ package jalnelix.com.cascadeApp.activity;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -15,6 +14,7 @@ import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.TestBackend;
 
 import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 
 /** Trips and MyWallet: the seed driver's three completed jobs (85 + 21 + 26 pounds). */
@@ -37,10 +37,6 @@ public class CompletedJobsTest {
         return list.getChildAt(0);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void tripsListsTheCompletedJobs() {
         Trips screen = FromHome.open(R.id.homeTrips, Trips.class).get();
@@ -55,7 +51,7 @@ public class CompletedJobsTest {
     public void walletShowsTheTotalAndEachJobFromPickUpToDestination() {
         MyWallet screen = FromHome.open(R.id.homeMyWallet, MyWallet.class).get();
         View first = firstRow(screen, R.id.mywalletRC);
-        assertEquals("132", ((TextView) screen.findViewById(R.id.charge_txt)).getText().toString());
+        assertEquals("132", text(screen, R.id.charge_txt));
         assertEquals("£85", text(first, R.id.amount));
         assertEquals("Euston Station", text(first, R.id.fromAddress_txt));
         assertEquals("Gatwick Airport", text(first, R.id.toAddress_txt));

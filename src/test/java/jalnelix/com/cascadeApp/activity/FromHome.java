@@ -15,7 +15,7 @@ import jalnelix.com.cascadeApp.utils.AppPrefrences;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: a driver logged in as Login leaves it, and a screen opened from Home's entry. */
+/** Test helper: a driver logged in as Login leaves it, and a screen opened from Home's entry or another view. */
 final class FromHome {
 
     private FromHome() {
@@ -37,10 +37,19 @@ final class FromHome {
 
     /** Starts Home, clicks the entry and starts the Intent that the click started. */
     static <T extends Activity> ActivityController<T> open(int entryId, Class<T> screen) {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        home.findViewById(entryId).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        return follow(Robolectric.buildActivity(Home.class).setup().get(), entryId, screen);
+    }
+
+    /** Clicks a view and starts the screen that the click asked for. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, int viewId, Class<T> screen) {
+        from.findViewById(viewId).performClick();
+        return Robolectric.buildActivity(screen, started(from, screen)).setup();
+    }
+
+    /** The screen that the activity has already started (no waiting), checked by its class name. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup();
+        return next;
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
@@ -24,6 +23,7 @@ import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.TestBackend;
 
 import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class MyJobsTest {
         RecyclerView list = screen.findViewById(R.id.mybookingRC);
         List<String> pickUps = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            pickUps.add(((TextView) list.getChildAt(i).findViewById(R.id.sourceMyJobs)).getText().toString());
+            pickUps.add(text(list.getChildAt(i), R.id.sourceMyJobs));
         }
         return pickUps;
     }

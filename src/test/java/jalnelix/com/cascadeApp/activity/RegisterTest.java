@@ -2,17 +2,8 @@ package jalnelix.com.cascadeApp.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -24,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-
 import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.TestBackend;
 
 import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.SignInTest.facebookLogin;
 import static jalnelix.com.cascadeApp.activity.SignInTest.next;
 import static jalnelix.com.cascadeApp.activity.SignInTest.open;
 import static jalnelix.com.cascadeApp.activity.SignInTest.type;
@@ -55,70 +42,9 @@ public class RegisterTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
-    @Rule
-    public TemporaryFolder media = new TemporaryFolder();
-
-    /** The host's media store, which keeps the photos the app saves: a file each. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static File dir;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        private static File file(Uri uri) {
-            return new File(dir, ContentUris.parseId(uri) + ".jpg");
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            Uri item = ContentUris.withAppendedId(uri, dir.list().length + 1);
-            File file = file(item);
-            // written through a plain stream (a ParcelFileDescriptor needs java.io opened on JDK 17)
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                try {
-                    return new FileOutputStream(file);
-                } catch (FileNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            return item;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return file(uri).delete() ? 1 : 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-    }
-
     @Before
     public void hostWithCameraAndMediaStore() {
-        MediaStoreProvider.dir = media.getRoot();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "host.camera";
-        camera.activityInfo.name = "host.camera.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Host.cameraAndMediaStore();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                         Manifest.permission.READ_PHONE_STATE);
@@ -190,11 +116,7 @@ public class RegisterTest {
 
     @Test
     public void facebookLoginOfNewIdSignsUpThroughRegister() {
-        System.setProperty("facebook.profile",
-                "{\"id\":\"fb-900\",\"first_name\":\"Sam\",\"last_name\":\"Lee\",\"email\":\"sam@cascade.test\"}");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        login.findViewById(R.id.facebook_btn).performClick();
-
+        Login login = facebookLogin("{\"id\":\"fb-900\",\"first_name\":\"Sam\",\"last_name\":\"Lee\",\"email\":\"sam@cascade.test\"}");
         Register register = open(login, Register.class);
         assertEquals("Sam", register.<EditText>findViewById(R.id.firstNameReg).getText().toString());
         assertEquals("sam@cascade.test", register.<EditText>findViewById(R.id.emailReg).getText().toString());

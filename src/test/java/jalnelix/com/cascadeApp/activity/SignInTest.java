@@ -56,6 +56,22 @@ public class SignInTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Login's Facebook button, with the host's Facebook answering with this profile (JSON). */
+    static Login facebookLogin(String profile) {
+        System.setProperty("facebook.profile", profile);
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        login.findViewById(R.id.facebook_btn).performClick();
+        return login;
+    }
+
     private Login loginWith(String email, String password) {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         type(login, R.id.emailLogin, email);
@@ -119,16 +135,12 @@ public class SignInTest {
     public void emptyPasswordShowsSnackBar() {
         Login login = loginWith("alex@cascade.test", "");
         await(() -> login.findViewById(R.id.snackbar_text) != null);
-        assertEquals("Enter Your Password", ((TextView) login.findViewById(R.id.snackbar_text)).getText().toString());
+        assertEquals("Enter Your Password", text(login, R.id.snackbar_text));
     }
 
     @Test
     public void facebookLoginOfKnownIdOpensHome() {
-        System.setProperty("facebook.profile",
-                "{\"id\":\"fb-101\",\"first_name\":\"Alex\",\"last_name\":\"Stone\",\"email\":\"alex@cascade.test\"}");
-        Login login = Robolectric.buildActivity(Login.class).setup().get();
-        login.findViewById(R.id.facebook_btn).performClick();
-
+        Login login = facebookLogin("{\"id\":\"fb-101\",\"first_name\":\"Alex\",\"last_name\":\"Stone\",\"email\":\"alex@cascade.test\"}");
         next(login, Home.class);
         assertEquals("101", App.getAppPreference().getuserid());
     }

@@ -4,24 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -36,19 +27,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.TestBackend;
@@ -56,6 +41,10 @@ import jalnelix.com.cascadeApp.utils.App;
 
 import static android.os.Looper.getMainLooper;
 import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.FromHome.follow;
+import static jalnelix.com.cascadeApp.activity.FromHome.started;
+import static jalnelix.com.cascadeApp.activity.SignInTest.text;
+import static jalnelix.com.cascadeApp.activity.SignInTest.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -81,12 +70,7 @@ public class VehicleDocumentsTest {
 
     @Before
     public void hostCameraAndMediaStore() {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "host.camera";
-        camera.activityInfo.name = "host.camera.Capture";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Robolectric.setupContentProvider(HostMediaStore.class, MediaStore.AUTHORITY);
+        Host.cameraAndMediaStore();
     }
 
     @Test
@@ -102,9 +86,8 @@ public class VehicleDocumentsTest {
         ((Spinner) details.findViewById(R.id.vehicleTypeVehicleDetails)).setSelection(4);
         ((Spinner) details.findViewById(R.id.vehicleSeatsVehicleDetails)).setSelection(4);
         snap(details, R.id.photoL);
-        details.findViewById(R.id.continueVehDetails).performClick();
 
-        DriverDocuments docs = Robolectric.buildActivity(DriverDocuments.class, next(details, DriverDocuments.class)).setup().get();
+        DriverDocuments docs = follow(details, R.id.continueVehDetails, DriverDocuments.class).get();
         type(docs, R.id.niDocs, "QQ654321A");
         type(docs, R.id.licenseNumber, "SHAHP901235PS9AB");
         snap(docs, R.id.setLicensePhotoFront);
@@ -113,7 +96,7 @@ public class VehicleDocumentsTest {
         grantAsked(docs);
         pickItem(ShadowDialog.getLatestDialog(), 0);
         shadowOf(docs).receiveResult(shadowOf(docs).peekNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(HostMediaStore.add(app, "insurance.pdf", PDF)));
+                new Intent().setData(Host.Media.add(app, "insurance.pdf", PDF)));
         assertEquals("insurance.pdf", text(docs, R.id.insuranceFile));
         type(docs, R.id.insuranceExpiryDate, "01/01/" + (year + 2));
         snap(docs, R.id.setMOTPhoto);
@@ -121,9 +104,8 @@ public class VehicleDocumentsTest {
         type(docs, R.id.motStartDate, motStart);
         snap(docs, R.id.setCRBPhoto);
         type(docs, R.id.crbExpiryDate, "30/06/" + (year + 3));
-        docs.findViewById(R.id.BtnDriverDocsContinueDeatils).performClick();
 
-        PCODriverDocsActivity pco = Robolectric.buildActivity(PCODriverDocsActivity.class, next(docs, PCODriverDocsActivity.class)).setup().get();
+        PCODriverDocsActivity pco = follow(docs, R.id.BtnDriverDocsContinueDeatils, PCODriverDocsActivity.class).get();
         snap(pco, R.id.setPCOVehicleLicensePhoto);
         // The watcher turns a typed year after this one into this one; the driver then corrects it.
         EditText vehicleLicence = pco.findViewById(R.id.pcoVehicleLicenseExpiryDate);
@@ -171,7 +153,7 @@ public class VehicleDocumentsTest {
         }
 
         ShadowDialog.getLatestDialog().findViewById(R.id.submitDocsPopupBtn).performClick();
-        next(pco, Login.class);
+        started(pco, Login.class);
         assertTrue(pco.isFinishing());
     }
 
@@ -184,9 +166,8 @@ public class VehicleDocumentsTest {
                 .putExtra("brand", "Ford").putExtra("model", "Galaxy").putExtra("color", "Blue").putExtra("Seats", "7")
                 .putExtra("Type", "MPV").putExtra("LicenseNumber", "SHAHP901235PS9AB").putExtra("NIDocs", "QQ654321A");
         PCODriverDocsActivity pco = Robolectric.buildActivity(PCODriverDocsActivity.class, fromDocuments).setup().get();
-        pco.findViewById(R.id.text_details).performClick();
 
-        ConfirmationActivity summary = Robolectric.buildActivity(ConfirmationActivity.class, next(pco, ConfirmationActivity.class)).setup().get();
+        ConfirmationActivity summary = follow(pco, R.id.text_details, ConfirmationActivity.class).get();
         assertEquals("Priya", text(summary, R.id.firstNameReg));
         assertEquals("4 Mare StreetE8 1HYLondon", text(summary, R.id.addressReg));
         assertEquals("LX19 ABC", text(summary, R.id.vehicleRegVehicleDeatils));
@@ -197,7 +178,7 @@ public class VehicleDocumentsTest {
         assertEquals("SHAHP901235PS9AB", text(summary, R.id.licenseNumber));
 
         summary.findViewById(R.id.edit_btn).performClick();
-        assertEquals("ignore", next(summary, Register.class).getStringExtra("login"));
+        assertEquals("ignore", started(summary, Register.class).getStringExtra("login"));
         summary.findViewById(R.id.done_btn).performClick();
         assertTrue(summary.isFinishing());
     }
@@ -238,29 +219,10 @@ public class VehicleDocumentsTest {
     public void confirmationAppointmentContinuesToLogin() {
         ConfirmationAppointment screen = Robolectric.buildActivity(ConfirmationAppointment.class).setup().get();
         screen.findViewById(R.id.continueConfirmBtn).performClick();
-        assertNotEquals(0, next(screen, Login.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertNotEquals(0, started(screen, Login.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     // ---- the driver's hands and the host ----
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The screen that a started next, by its class (Login and Register are checked by name only). */
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent started = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return started;
-    }
 
     private static void pickItem(Dialog dialog, int position) {
         ListView items = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
@@ -291,72 +253,5 @@ public class VehicleDocumentsTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888)));
-    }
-
-    /** The host's media store: rows with a file each, as photos are saved and documents picked. */
-    public static class HostMediaStore extends ContentProvider {
-        private final List<File> files = new ArrayList<>();
-        private final List<String> names = new ArrayList<>();
-
-        static Uri add(Application app, String name, byte[] content) throws IOException {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-            Uri uri = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
-            try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-                out.write(content);
-            }
-            return uri;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            try {
-                String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-                File file = File.createTempFile("media", name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg");
-                file.deleteOnExit();
-                files.add(file);
-                names.add(name);
-                Uri row = ContentUris.withAppendedId(uri, files.size() - 1);
-                // Writes to the row go to its file (a file descriptor can't be had in this JVM).
-                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
-                    try {
-                        return new FileOutputStream(file);
-                    } catch (FileNotFoundException e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-                return row;
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            int row = (int) ContentUris.parseId(uri);
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{files.get(row).getPath(), names.get(row)});
-            return cursor;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
     }
 }
