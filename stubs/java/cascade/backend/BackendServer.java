@@ -288,7 +288,10 @@ public final class BackendServer {
     private record Upload(String fileName, byte[] bytes) {
     }
 
-    /** Keeps an uploaded file and gives the URL that serves it, or null when none was sent. */
+    /**
+     * Keeps an uploaded file and gives the URL that serves it, or null when none was sent. The URL
+     * has three folders after the host, as the app expects of file URLs: uploads/OWNER/PART/NAME.
+     */
     private String store(Upload upload, String owner, String part) {
         if (upload == null || upload.fileName().isEmpty()) {
             return null;
@@ -296,8 +299,8 @@ public final class BackendServer {
         int dot = upload.fileName().lastIndexOf('.');
         String ext = dot < 0 ? "" : upload.fileName().substring(dot).replaceAll("[^A-Za-z0-9.]", "");
         String name = owner + "_" + part + "_" + (uploads.size() + 1) + ext;
-        uploads.put(name, upload.bytes());
-        return baseUrl() + "uploads/" + name;
+        uploads.put(owner + "/" + part + "/" + name, upload.bytes());
+        return baseUrl() + "uploads/" + owner + "/" + part + "/" + name;
     }
 
     // ---- drivers ----

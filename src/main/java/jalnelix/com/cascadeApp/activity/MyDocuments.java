@@ -225,12 +225,11 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 10 && before == 0) {
                     // substring(6) is the four-digit year. A year later than the current calendar
-                    // year is replaced by the current year, and the day and month are left as
-                    // typed.
+                    // year is kept as typed, like the day and month.
                     int year = Integer.parseInt(working.substring(6));
                     int cal = Calendar.getInstance().get(Calendar.YEAR);
                     if (year > cal) {
-                        String y = String.valueOf(cal);
+                        String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         insuranceUpdateExpiryDate.setText(working);
                         insuranceUpdateExpiryDate.setSelection(working.length());
@@ -348,7 +347,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     int year = Integer.parseInt(working.substring(6));
                     int cal = Calendar.getInstance().get(Calendar.YEAR);
                     if (year > cal) {
-                        String y = String.valueOf(cal);
+                        String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
@@ -404,7 +403,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     int year = Integer.parseInt(working.substring(6));
                     int cal = Calendar.getInstance().get(Calendar.YEAR);
                     if (year > cal) {
-                        String y = String.valueOf(cal);
+                        String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());

@@ -202,12 +202,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 } else if (input.length() == 10 && i1 == 0) {
                     String str2 = input.substring(6);
                     int year = Calendar.getInstance().get(Calendar.YEAR);
-                    // Only a year after the current one is rewritten. The rewritten year then
-                    // equals the current year, so the re-entrant call fails this test and sets no
-                    // more text. For example, "07/12/2099" becomes "07/12/" followed by the
-                    // current year.
+                    // A year after the current one is kept as typed: "07/12/2099" stays as it is.
                     if (Integer.parseInt(str2) > year) {
-                        str2 = String.valueOf(year);
                         input = input.substring(0, 6) + str2;
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());

@@ -106,6 +106,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
     public void ratingDialog(final int position) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.popup_my_bookings);
+        paymentOption = null;
         radioGroup = dialog.findViewById(R.id.radiogroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -134,8 +135,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
             public void onClick(View view) {
                 acceptance = "1";
                 // Choosing "Other" replaces the option with the typed text. If nothing was
-                // checked, paymentOption keeps its earlier value, which can be null or the empty
-                // string set by an accept click.
+                // checked, paymentOption is null: the dialog clears it when it opens.
                 if ("Other".equalsIgnoreCase(paymentOption)) {
                     paymentOption = reason_msg.getText().toString();
                 }

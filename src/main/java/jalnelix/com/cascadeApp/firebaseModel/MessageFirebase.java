@@ -47,6 +47,8 @@ public class MessageFirebase extends FirebaseMessagingService {
         title = data.get("title");
         address = data.get("text");
         type = data.get("type");
+        source = data.get("source");
+        destination = data.get("destination");
 
         // This is matched on the title, separately from the type check below.
         if (title.equalsIgnoreCase("Job Assigned")) {

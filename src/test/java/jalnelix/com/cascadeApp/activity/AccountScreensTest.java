@@ -132,6 +132,10 @@ public class AccountScreensTest {
         assertEquals("10/01/2024", text(docs, R.id.firstAidUpdateStartDate));
         assertEquals("10/01/2027", text(docs, R.id.firstUpdateAidLastDate));
         assertEquals("", text(docs, R.id.safeUpdateGuardStartDate));
+        assertEquals("31/01/2030", text(docs, R.id.insuranceUpdateExpiryDate));
+        assertEquals("28/02/2029", text(docs, R.id.pcoUpdateVehicleLicenseExpiryDate));
+        assertEquals("31/05/2029", text(docs, R.id.pcoUpdateLicenseExpiryDate));
+        assertEquals("insurance.pdf", text(docs, R.id.insuranceUpdateFile));
         String oldMot = field(backend.server().driver("101"), "mot_image");
 
         ((TextView) docs.findViewById(R.id.crbUpdateExpiryDate)).setText("15/08/2029");
@@ -144,6 +148,7 @@ public class AccountScreensTest {
         JsonObject d = backend.server().driver("101");
         assertEquals("2029/08/15", field(d, "enhance_dbs_expiry_date"));
         assertEquals("2026/03/02", field(d, "mot_start_date"));
+        assertEquals("2030/01/31", field(d, "insurance_expiry_date"));
         assertTrue(field(d, "mot_image").endsWith(".jpg"));
         assertEquals(oldMot, field(d, "dl_front_image"));
     }

@@ -25,6 +25,7 @@ import jalnelix.com.cascadeApp.TestBackend;
 import static jalnelix.com.cascadeApp.TestBackend.await;
 import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
@@ -116,5 +117,23 @@ public class MyJobsTest {
         assertEquals("Passenger called to cancel", backend.server().job("501").get("reason_note").getAsString());
         assertEquals("0", acceptance("502"));
         assertEquals(List.of("Camden Market"), rows(screen));
+    }
+
+    @Test
+    public void aCancelWithNoReasonPickedSendsNoneAfterAnEarlierCancelWithOne() {
+        MyJobs screen = open();
+        RecyclerView list = screen.findViewById(R.id.mybookingRC);
+        list.getChildAt(0).findViewById(R.id.cancelMyJobBtn).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((RadioGroup) popup.findViewById(R.id.radiogroup)).getChildAt(1).performClick();
+        popup.findViewById(R.id.sendreason).performClick();
+        await(() -> rows(screen).size() == 1);
+        assertEquals("Too far away", backend.server().job("501").get("reason_note").getAsString());
+
+        list.getChildAt(0).findViewById(R.id.cancelMyJobBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sendreason).performClick();
+        await(() -> rows(screen).isEmpty());
+        assertEquals("1", acceptance("502"));
+        assertNull(backend.server().job("502").get("reason_note"));
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -107,10 +106,7 @@ public class VehicleDocumentsTest {
 
         PCODriverDocsActivity pco = follow(docs, R.id.BtnDriverDocsContinueDeatils, PCODriverDocsActivity.class).get();
         snap(pco, R.id.setPCOVehicleLicensePhoto);
-        // The watcher turns a typed year after this one into this one; the driver then corrects it.
-        EditText vehicleLicence = pco.findViewById(R.id.pcoVehicleLicenseExpiryDate);
-        vehicleLicence.setText("28/02/" + (year + 1));
-        vehicleLicence.getText().replace(6, 10, String.valueOf(year + 1));
+        type(pco, R.id.pcoVehicleLicenseExpiryDate, "28/02/" + (year + 1));
         snap(pco, R.id.setPCOLicensePhoto);
         type(pco, R.id.pcoLicenseExpiryDate, "31/05/" + (year + 2));
         snap(pco, R.id.setLogBookPhoto);

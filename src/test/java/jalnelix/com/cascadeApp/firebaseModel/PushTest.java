@@ -51,7 +51,8 @@ public class PushTest {
 
     @Test
     public void jobAssignedPushRingsAndItsNotificationShowsTheJobOnHomesMap() {
-        Intent intent = push("title", "Job Assigned", "text", "Pick up at 12 King St, 14:30", "type", "job_assign");
+        Intent intent = push("title", "Job Assigned", "text", "Pick up at 12 King St, 14:30", "type", "job_assign",
+                "source", "12 King St", "destination", "Heathrow Terminal 5");
 
         assertEquals(RingService.class.getName(), shadowOf(application).getNextStartedService().getComponent().getClassName());
         assertEquals(Home.class.getName(), intent.getComponent().getClassName());
@@ -65,6 +66,8 @@ public class PushTest {
         View map = home.findViewById(R.id.homeMap);
         assertEquals("Job Assigned", ((TextView) map.findViewById(R.id.name)).getText().toString());
         assertEquals("Pick up at 12 King St, 14:30", ((TextView) map.findViewById(R.id.details)).getText().toString());
+        assertEquals("12 King St", ((TextView) map.findViewById(R.id.food)).getText().toString());
+        assertEquals("Heathrow Terminal 5", ((TextView) map.findViewById(R.id.transport)).getText().toString());
     }
 
     @Test
