@@ -298,9 +298,9 @@ public final class BackendServer {
         }
         int dot = upload.fileName().lastIndexOf('.');
         String ext = dot < 0 ? "" : upload.fileName().substring(dot).replaceAll("[^A-Za-z0-9.]", "");
-        String name = owner + "_" + part + "_" + (uploads.size() + 1) + ext;
-        uploads.put(owner + "/" + part + "/" + name, upload.bytes());
-        return baseUrl() + "uploads/" + owner + "/" + part + "/" + name;
+        String name = owner + "/" + part + "/" + (uploads.size() + 1) + ext;
+        uploads.put(name, upload.bytes());
+        return baseUrl() + "uploads/" + name;
     }
 
     // ---- drivers ----
