@@ -140,8 +140,11 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                 String dateStr = s.toString();
                 // The before == 0 test limits formatting to pure insertions, so deleting a slash
                 // does not put it straight back. Calling setText re-enters this watcher, but the
-                // new length of 3 or 6 matches no branch, so it stops there.
+                // new length of 3 or 6 matches no branch, so it stops there. A day or month typed
+                // as one digit and a slash, such as "5/", is padded to two digits first.
                 if (dateStr.length() == 2 && before == 0) {
+                    if (dateStr.matches("[0-9]/"))
+                        dateStr = "0" + dateStr.charAt(0);
                     if (Integer.parseInt(dateStr) >= 1 && Integer.parseInt(dateStr) <= 31) {
                         dateStr += "/";
                         insuranceExpiryDate.setText(dateStr);
@@ -152,6 +155,8 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                         insuranceExpiryDate.setSelection(dateStr.length());
                     }
                 } else if (dateStr.length() == 5 && before == 0) {
+                    if (dateStr.matches("[0-9]{2}/[0-9]/"))
+                        dateStr = dateStr.substring(0, 3) + "0" + dateStr.charAt(3);
                     String monthStr = dateStr.substring(3);
                     // The day part keeps its slash, so "12/13" becomes "12/12/" with the month
                     // clamped.
@@ -202,6 +207,8 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                 String dateStr = s.toString();
 
                 if (dateStr.length() == 2 && before == 0) {
+                    if (dateStr.matches("[0-9]/"))
+                        dateStr = "0" + dateStr.charAt(0);
                     if (Integer.parseInt(dateStr) >= 1 && Integer.parseInt(dateStr) <= 31) {
                         dateStr += "/";
                         motStartDate.setText(dateStr);
@@ -212,6 +219,8 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                         motStartDate.setSelection(dateStr.length());
                     }
                 } else if (dateStr.length() == 5 && before == 0) {
+                    if (dateStr.matches("[0-9]{2}/[0-9]/"))
+                        dateStr = dateStr.substring(0, 3) + "0" + dateStr.charAt(3);
                     String monthStr = dateStr.substring(3);
                     String dayStr = dateStr.substring(0, 3);
                     if (Integer.parseInt(monthStr) >= 1 && Integer.parseInt(monthStr) <= 12) {
@@ -242,10 +251,10 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                     Date date = myFormat.parse(dateStr);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    // The default calendar is lenient, so months past December roll into the next
-                    // year and surplus days roll into the next month. For example, 15/09 becomes
-                    // 15/03 of the following year, and 31/08 becomes early March.
-                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 6);
+                    // Adding months carries past December into the next year and keeps the day
+                    // within the month reached. For example, 15/09 becomes 15/03 of the following
+                    // year, and 31/08 becomes the last day of February.
+                    calendar.add(Calendar.MONTH, 6);
                     Date date1 = calendar.getTime();
                     dateStr = myFormat.format(date1);
                     motExpiryDate.setText(dateStr);
@@ -276,6 +285,8 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
 
                 String dateStr = s.toString();
                 if (dateStr.length() == 2 && before == 0) {
+                    if (dateStr.matches("[0-9]/"))
+                        dateStr = "0" + dateStr.charAt(0);
                     if (Integer.parseInt(dateStr) >= 1 && Integer.parseInt(dateStr) <= 31) {
                         dateStr += "/";
                         crbExpiryDate.setText(dateStr);
@@ -286,6 +297,8 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                         crbExpiryDate.setSelection(dateStr.length());
                     }
                 } else if (dateStr.length() == 5 && before == 0) {
+                    if (dateStr.matches("[0-9]{2}/[0-9]/"))
+                        dateStr = dateStr.substring(0, 3) + "0" + dateStr.charAt(3);
                     String monthStr = dateStr.substring(3);
                     String dayStr = dateStr.substring(0, 3);
                     if (Integer.parseInt(monthStr) >= 1 && Integer.parseInt(monthStr) <= 12) {
@@ -385,15 +398,13 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
         // parse throws, every later date stays null and the first null one is the one reported.
         // Reordering either list changes which message appears.
         Date date1 = null, date2 = null, date3 = null, date4 = null;
+        // The MOT start may lie up to six months back, whichever of the dates parse.
+        calendar.add(Calendar.MONTH, -6);
         try {
             date1 = myFormat.parse(insuranceExpiryS);
             date2 = myFormat.parse(motStartDateS);
             date3 = myFormat.parse(motExpiryDateS);
             date4 = myFormat.parse(crbExpiryDateS);
-
-            // This six-month shift runs only when all four dates parse. Otherwise the calendar
-            // stays at the current moment for the MOT start check.
-            calendar.add(Calendar.MONTH, -6);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -461,7 +472,8 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
 
     private void getSroragePermissions() {
         try {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE + Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 101 is handled in onRequestPermissionsResult. It has the same value
                 // as GALLERY_REQUEST, but permission results and activity results arrive through
                 // separate callbacks.
@@ -535,6 +547,10 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
     private void cameraIntent() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(cameraIntent, 0);
+        if (resInfoList.isEmpty()) {
+            Toast.makeText(DriverDocuments.this, "No camera app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // This pins the first app that handles image capture, which skips the system chooser.
         String packageName = resInfoList.get(0).activityInfo.packageName;
         cameraIntent.setPackage(packageName);
@@ -562,10 +578,12 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                 onCaptureImageResult(data);
             } else if (requestCode == 100 && data != null && data.getData() != null) {
                 // The stored path comes from RealPathUtil. The display name read below only labels
-                // the field.
+                // the field. A PDF with no file path can't be uploaded, so its pick is refused.
                 FilePathHolder = RealPathUtil.getRealPath(this, data.getData());
-                if (FilePathHolder == null)
+                if (FilePathHolder == null) {
                     Toast.makeText(this, "Please move your PDF file to internal storage & try again.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Uri fileUri = data.getData();
                 String uriString = fileUri.toString();
                 File myFile = new File(uriString);
@@ -593,7 +611,7 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                 } else if (uriString.startsWith("file://")) {
                     displayName = myFile.getName();
                     insuranceFile.setText(displayName);
-                    imagePathInsurance = displayName;
+                    imagePathInsurance = FilePathHolder;
                     setinsurancePhoto.setImageResource(R.drawable.shape_white);
                 }
 
@@ -604,12 +622,17 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
 
     private void onSelectFromGalleryResult(Intent data) {
 
+        bitmap = null;
         if (data != null) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (bitmap == null) {
+            Toast.makeText(DriverDocuments.this, "Could not load the picked image", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The picked image is saved again into MediaStore as a new entry, so the stored path
         // points to that copy rather than to the original. Every pick or capture adds one image to

@@ -172,9 +172,11 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 // Calling setText here fires this watcher again, but the new length (3, 6, or a
                 // capped 10) stops it from repeating.
                 if (input.length() == 2 && i1 == 0) {
+                    if (input.matches("[0-9]/"))
+                        input = "0" + input.charAt(0);
                     // A day from 1 to 31 gets a slash appended, and anything else is forced to
-                    // "31/". For example, "07" becomes "07/" and both "45" and "00" become "31/".
-                    // No check against the month's length happens at this point.
+                    // "31/". For example, "07" and "7/" become "07/" and both "45" and "00" become
+                    // "31/". No check against the month's length happens at this point.
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
                         input = input + "/";
                         pcoVehicleLicenseExpiryDate.setText(input);
@@ -185,9 +187,11 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
                 } else if (input.length() == 5 && i1 == 0) {
-                    // At length 5 the text is "dd/MM". str3 keeps "dd/" and str2 is the month. A
-                    // month from 1 to 12 gets a slash, and anything else becomes 12. For example,
-                    // "07/13" becomes "07/12/".
+                    if (input.matches("[0-9]{2}/[0-9]/"))
+                        input = input.substring(0, 3) + "0" + input.charAt(3);
+                    // At length 5 the text is "dd/MM", or "dd/M/" padded to it. str3 keeps "dd/"
+                    // and str2 is the month. A month from 1 to 12 gets a slash, and anything else
+                    // becomes 12. For example, "07/13" becomes "07/12/".
                     String str2 = input.substring(3);
                     String str3 = input.substring(0, 3);
                     if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
@@ -229,6 +233,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String input = charSequence.toString();
                 if (input.length() == 2 && i1 == 0) {
+                    if (input.matches("[0-9]/"))
+                        input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
                         input = input + "/";
                         pcoLicenseExpiryDate.setText(input);
@@ -239,6 +245,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
                 } else if (input.length() == 5 && i1 == 0) {
+                    if (input.matches("[0-9]{2}/[0-9]/"))
+                        input = input.substring(0, 3) + "0" + input.charAt(3);
                     String str2 = input.substring(3);
                     String str3 = input.substring(0, 3);
                     if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
@@ -281,6 +289,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String input = charSequence.toString();
                 if (input.length() == 2 && i1 == 0) {
+                    if (input.matches("[0-9]/"))
+                        input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
                         input = input + "/";
                         firstAidStartDate.setText(input);
@@ -292,6 +302,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                     }
                 } else {
                     if (input.length() == 5 && i1 == 0) {
+                        if (input.matches("[0-9]{2}/[0-9]/"))
+                            input = input.substring(0, 3) + "0" + input.charAt(3);
                         String str2 = input.substring(3);
                         String str3 = input.substring(0, 3);
                         if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
@@ -356,6 +368,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String input = charSequence.toString();
                 if (input.length() == 2 && i1 == 0) {
+                    if (input.matches("[0-9]/"))
+                        input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
                         input = input + "/";
                         safeGuardStartDate.setText(input);
@@ -367,6 +381,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                     }
                 } else {
                     if (input.length() == 5 && i1 == 0) {
+                        if (input.matches("[0-9]{2}/[0-9]/"))
+                            input = input.substring(0, 3) + "0" + input.charAt(3);
                         String str2 = input.substring(3);
                         String str3 = input.substring(0, 3);
                         if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
@@ -426,6 +442,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String input = charSequence.toString();
                 if (input.length() == 2 && i1 == 0) {
+                    if (input.matches("[0-9]/"))
+                        input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
                         input = input + "/";
                         patsStartDate.setText(input);
@@ -437,6 +455,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                     }
                 } else {
                     if (input.length() == 5 && i1 == 0) {
+                        if (input.matches("[0-9]{2}/[0-9]/"))
+                            input = input.substring(0, 3) + "0" + input.charAt(3);
                         String str2 = input.substring(3);
                         String str3 = input.substring(0, 3);
                         if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
@@ -592,13 +612,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // sections are left to isvalidate.
         if (imagePathPCOVeh.isEmpty()) {
             Toast.makeText(this, "Select PCO Vehicle License Image", Toast.LENGTH_SHORT).show();
-        } else if (pcoVehLicenseExpiryDateS.isEmpty()) {
+        } else if (pcoVehLicenseExpiryDateS.isEmpty() || oldDateVeh == null) {
             Toast.makeText(this, "Please Enter Vehicle License Expiry Date", Toast.LENGTH_SHORT).show();
         } else if (currentDate.after(oldDateVeh)) {
             Toast.makeText(this, "Vehicle License Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathPCOLicense.isEmpty()) {
             Toast.makeText(this, "Select PCO License Image", Toast.LENGTH_SHORT).show();
-        } else if (pcoLicenseExpiryDateS.isEmpty()) {
+        } else if (pcoLicenseExpiryDateS.isEmpty() || oldDateLic == null) {
             Toast.makeText(this, "Please Enter License Expiry Date", Toast.LENGTH_SHORT).show();
         } else if (currentDate.after(oldDateLic)) {
             Toast.makeText(this, " License Expiry Date Expierd", Toast.LENGTH_SHORT).show();
@@ -664,25 +684,26 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             e.printStackTrace();
         }
         // Checking for emptiness first keeps a blank section from comparing against a Date that
-        // was never parsed.
-        if (!firstAidStartDateS.isEmpty() && currentDate.before(oldDateFirstAidSAT)) {
+        // was never parsed. A start that doesn't parse is not valid; an end left from an earlier,
+        // since cleared start isn't parsed and is not checked.
+        if (!firstAidStartDateS.isEmpty() && (oldDateFirstAidSAT == null || currentDate.before(oldDateFirstAidSAT))) {
             Toast.makeText(this, "PLease enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!firstAidLastDateS.isEmpty() && currentDate.after(oldDateFirstAidSAED)) {
+        } else if (!firstAidLastDateS.isEmpty() && oldDateFirstAidSAED != null && currentDate.after(oldDateFirstAidSAED)) {
             Toast.makeText(this, "First_Aid  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!safeGuardStartDateS.isEmpty() && currentDate.before(safeGuardSSDate)) {
+        if (!safeGuardStartDateS.isEmpty() && (safeGuardSSDate == null || currentDate.before(safeGuardSSDate))) {
             Toast.makeText(this, "PLease enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!safeGuardExpDateS.isEmpty() && currentDate.after(safeGuardESDate)) {
+        } else if (!safeGuardExpDateS.isEmpty() && safeGuardESDate != null && currentDate.after(safeGuardESDate)) {
             Toast.makeText(this, "Safe guard  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!patsStartDateS.isEmpty() && currentDate.before(patsSSDate)) {
+        if (!patsStartDateS.isEmpty() && (patsSSDate == null || currentDate.before(patsSSDate))) {
             Toast.makeText(this, "Please enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!patsExpDateS.isEmpty() && currentDate.after(patsESDate)) {
+        } else if (!patsExpDateS.isEmpty() && patsESDate != null && currentDate.after(patsESDate)) {
             Toast.makeText(this, "Pats  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -738,43 +759,43 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // The required parts read paths that arrive as extras from the previous screen, plus the
         // four paths chosen here. validationS checks only the four local ones for emptiness before
         // this runs.
-        RequestBody reqfilePhotoVeh = RequestBody.create(MediaType.parse("image*//*"), filePhotoVeh);
+        RequestBody reqfilePhotoVeh = RequestBody.create(MediaType.parse("image/*"), filePhotoVeh);
         MultipartBody.Part mpbfilePhotoVeh = MultipartBody.Part.createFormData("vehicle_photo", filePhotoVeh.getName(), reqfilePhotoVeh);
 
         File filePhotoDlFront = new File(ImageLicneseFrontS);
-        RequestBody reqfilePhotodlFront = RequestBody.create(MediaType.parse("image*//*"), filePhotoDlFront);
+        RequestBody reqfilePhotodlFront = RequestBody.create(MediaType.parse("image/*"), filePhotoDlFront);
         MultipartBody.Part mpbfilePhotoDlFront = MultipartBody.Part.createFormData("dl_front_image", filePhotoDlFront.getName(), reqfilePhotodlFront);
 
         File filePhotoDlBack = new File(ImageLicenseBackS);
-        RequestBody reqfilePhotoDlBack = RequestBody.create(MediaType.parse("image*//*"), filePhotoDlBack);
+        RequestBody reqfilePhotoDlBack = RequestBody.create(MediaType.parse("image/*"), filePhotoDlBack);
         MultipartBody.Part mpbfilePhotoDlBack = MultipartBody.Part.createFormData("dl_back_image", filePhotoDlBack.getName(), reqfilePhotoDlBack);
 
         File filePhotoInsurance = new File(ImageInsuranceS);
-        RequestBody reqfilePhotoInsurance = RequestBody.create(MediaType.parse("image*//*"), filePhotoInsurance);
+        RequestBody reqfilePhotoInsurance = RequestBody.create(MediaType.parse("image/*"), filePhotoInsurance);
         MultipartBody.Part mpbfilePhotoInsurance = MultipartBody.Part.createFormData("insurance_image", filePhotoInsurance.getName(), reqfilePhotoInsurance);
 
         File filePhotoMOT = new File(ImageMOTS);
-        RequestBody reqfilePhotoMOT = RequestBody.create(MediaType.parse("image*//*"), filePhotoMOT);
+        RequestBody reqfilePhotoMOT = RequestBody.create(MediaType.parse("image/*"), filePhotoMOT);
         MultipartBody.Part mpbfilePhotoMOT = MultipartBody.Part.createFormData("mot_image", filePhotoMOT.getName(), reqfilePhotoMOT);
 
         File filePhotoCRB = new File(ImageCRBS);
-        RequestBody reqfilePhotoCRB = RequestBody.create(MediaType.parse("image*//*"), filePhotoCRB);
+        RequestBody reqfilePhotoCRB = RequestBody.create(MediaType.parse("image/*"), filePhotoCRB);
         MultipartBody.Part mpbfilePhotoCRB = MultipartBody.Part.createFormData("enhance_dbs_image", filePhotoCRB.getName(), reqfilePhotoCRB);
 
         File filePhotoPCOVehLicense = new File(imagePathPCOVeh);
-        RequestBody reqfilePhotoPCOVehLicense = RequestBody.create(MediaType.parse("image*//*"), filePhotoPCOVehLicense);
+        RequestBody reqfilePhotoPCOVehLicense = RequestBody.create(MediaType.parse("image/*"), filePhotoPCOVehLicense);
         MultipartBody.Part mpbfilePhotoPCOVehLicense = MultipartBody.Part.createFormData("pco_vehicle_licence_image", filePhotoPCOVehLicense.getName(), reqfilePhotoPCOVehLicense);
 
         File filePhotoPCOLicense = new File(imagePathPCOLicense);
-        RequestBody reqfilePhotoPCOLicense = RequestBody.create(MediaType.parse("image*//*"), filePhotoPCOLicense);
+        RequestBody reqfilePhotoPCOLicense = RequestBody.create(MediaType.parse("image/*"), filePhotoPCOLicense);
         MultipartBody.Part mpbfilePhotoPCOLicense = MultipartBody.Part.createFormData("pco_licence_image", filePhotoPCOLicense.getName(), reqfilePhotoPCOLicense);
 
         File filePhotoLogBookFirst = new File(imagePathLogBook);
-        RequestBody reqfilePhotoLogBookFirst = RequestBody.create(MediaType.parse("image*//*"), filePhotoLogBookFirst);
+        RequestBody reqfilePhotoLogBookFirst = RequestBody.create(MediaType.parse("image/*"), filePhotoLogBookFirst);
         MultipartBody.Part mpbfilePhotoLogBookFirst = MultipartBody.Part.createFormData("log_book_image_first", filePhotoLogBookFirst.getName(), reqfilePhotoLogBookFirst);
 
         File filePhotoLogBookSecond = new File(imagePathLogBookSecond);
-        RequestBody reqfilePhotoLogBookSecond = RequestBody.create(MediaType.parse("image*//*"), filePhotoLogBookSecond);
+        RequestBody reqfilePhotoLogBookSecond = RequestBody.create(MediaType.parse("image/*"), filePhotoLogBookSecond);
         MultipartBody.Part mpbfilePhotoLogBookSecond = MultipartBody.Part.createFormData("log_book_image_second", filePhotoLogBookSecond.getName(), reqfilePhotoLogBookSecond);
 
         RequestBody vehRegText = RequestBody.create(MediaType.parse("text/plain"), vehRegTextS);
@@ -845,7 +866,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             try {
                 File filePhotofirstAid = new File(imagePathFirstAid);
                 if (filePhotofirstAid.exists()) {
-                    RequestBody reqfilePhotofirstAid = RequestBody.create(MediaType.parse("image*//*"), filePhotofirstAid);
+                    RequestBody reqfilePhotofirstAid = RequestBody.create(MediaType.parse("image/*"), filePhotofirstAid);
                     mpbfilePhotoFirstAid = MultipartBody.Part.createFormData("first_aid_image", filePhotofirstAid.getName(), reqfilePhotofirstAid);
                 }
             } catch (NullPointerException e) {
@@ -860,7 +881,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             try {
                 File filePhotoSafeGaurd = new File(imagePathSafeGuard);
                 if (filePhotoSafeGaurd.exists()) {
-                    RequestBody reqfilePhotoSafeGaurd = RequestBody.create(MediaType.parse("image*//*"), filePhotoSafeGaurd);
+                    RequestBody reqfilePhotoSafeGaurd = RequestBody.create(MediaType.parse("image/*"), filePhotoSafeGaurd);
                     mpbfilePhotoSafeGuard = MultipartBody.Part.createFormData("safeguard_image", filePhotoSafeGaurd.getName(), reqfilePhotoSafeGaurd);
                 }
             } catch (NullPointerException e) {
@@ -874,7 +895,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             try {
                 File filePhotoPats = new File(imagePathPats);
                 if (filePhotoPats.exists()) {
-                    RequestBody reqfilePhotoPats = RequestBody.create(MediaType.parse("image*//*"), filePhotoPats);
+                    RequestBody reqfilePhotoPats = RequestBody.create(MediaType.parse("image/*"), filePhotoPats);
                     mpbfilePhotoPats = MultipartBody.Part.createFormData("pats_image", filePhotoPats.getName(), reqfilePhotoPats);
                 }
             } catch (NullPointerException e) {
@@ -936,8 +957,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
     private void getSroragePermissions() {
         try {
-            if (ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    + android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // The permission results come back to onRequestPermissionsResult under request
                 // code 101. That handler expects storage at index 0 and camera at index 1, in the
                 // order of this array.
@@ -988,6 +1009,10 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         final PackageManager packageManager = getPackageManager();
         final List<ResolveInfo> list = packageManager.queryIntentActivities(takePictureIntent, 0);
+        if (list.isEmpty()) {
+            Toast.makeText(PCODriverDocsActivity.this, "No camera app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Binds the capture intent to the first activity that resolves it, so no chooser is shown.
         takePictureIntent.setPackage(list.get(0).activityInfo.packageName);
         startActivityForResult(takePictureIntent, CAMERA_REQUEST);
@@ -1014,12 +1039,17 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
     }
 
     private void onSelectFromGalleryResult(Intent data) {
+        bitmap = null;
         if (data != null) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (bitmap == null) {
+            Toast.makeText(PCODriverDocsActivity.this, "Could not load the picked image", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The picked image is decoded and written back into MediaStore as a new entry. The path
         // uploaded is that of the new copy, not the original file.
@@ -1138,15 +1168,15 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
             case 101:
                 // Index 0 is the storage result and index 1 the camera result, following the array
                 // passed to requestPermissions.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     StoragePermission = true;
                 }
-                if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     CameraPermission = true;
                 }
                 if (grantResults.length > 0 && StoragePermission && CameraPermission) {
                     selectImage();
-                } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                     builder.setTitle("Permissions");
                     builder.setMessage("Storage Permissions are Required");

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.retrofit.ApiClient;
@@ -156,7 +158,7 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
     private void getStoragePermission() {
 
         try {
-            if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+            if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                 ActivityCompat.requestPermissions(VehicleDetails.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
             } else
                 cameraAndGallery();
@@ -195,8 +197,13 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
 
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
+        if (resInfoList.isEmpty()) {
+            Toast.makeText(VehicleDetails.this, "No camera app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Send the capture to the first app that can handle it
-        intent.setPackage(getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.packageName);
+        intent.setPackage(resInfoList.get(0).activityInfo.packageName);
         startActivityForResult(intent, CAMERA_REQUEST);
     }
 
@@ -233,12 +240,17 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
 
     private void onSelectFromGalleryResult(Intent data) {
 
+        bitmap = null;
         if (data != null) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (bitmap == null) {
+            Toast.makeText(this, "Could not load the picked image", Toast.LENGTH_SHORT).show();
+            return;
         }
         uri = getImageUri(this, bitmap);
         imagepath = getRealPathFromUri(uri);
@@ -282,7 +294,7 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
             if (grantResults.length > 0 && CameraPermission && StoragePermission) {
                 cameraAndGallery();
 
-            } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");

@@ -80,6 +80,8 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<VehicleTypeAdapter.
             Picasso.with(context).load(R.drawable.sedan).into(holder.vehicleImage);
 
         } else {
+            Picasso.with(context).cancelRequest(holder.vehicleImage);
+            holder.vehicleImage.setImageDrawable(null);
             Toast.makeText(context, "Get New Type Of Vehicle", Toast.LENGTH_SHORT).show();
         }
         if (change == 0) {

@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -26,9 +33,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -154,6 +163,111 @@ public class VehicleDocumentsTest {
     }
 
     @Test
+    public void vehiclePhotoAsksForWhicheverPermissionIsMissing() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VehicleDetails details = Robolectric.buildActivity(VehicleDetails.class).setup().get();
+        details.findViewById(R.id.photoL).performClick();
+        Intent asked = shadowOf(details).peekNextStartedActivity();
+        assertEquals(PERMISSIONS, asked == null ? null : asked.getAction());
+        grantAsked(details);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void takePhotoWithNoCameraAppSaysSo() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "host.camera");
+        for (Activity screen : Arrays.asList(Robolectric.buildActivity(VehicleDetails.class).setup().get(),
+                Robolectric.buildActivity(DriverDocuments.class).setup().get())) {
+            screen.findViewById(screen instanceof VehicleDetails ? R.id.photoL : R.id.setMOTPhoto).performClick();
+            grantAsked(screen);
+            shadowOf(screen).clearNextStartedActivities();
+            pickItem(ShadowDialog.getLatestDialog(), 0);
+            assertEquals("No camera app found", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(screen).peekNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void galleryPickWithNoPictureIsNotStored() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VehicleDetails details = Robolectric.buildActivity(VehicleDetails.class).setup().get();
+        pickNothing(details, R.id.photoL);
+        assertEquals("Could not load the picked image", ShadowToast.getTextOfLatestToast());
+
+        // the licence back is picked after the front was taken: the front's image is not stored again
+        DriverDocuments docs = Robolectric.buildActivity(DriverDocuments.class).setup().get();
+        type(docs, R.id.niDocs, "QQ654321A");
+        type(docs, R.id.licenseNumber, "SHAHP901235PS9AB");
+        snap(docs, R.id.setLicensePhotoFront);
+        pickNothing(docs, R.id.setLicensePhotoBack);
+        assertEquals("Could not load the picked image", ShadowToast.getTextOfLatestToast());
+        docs.findViewById(R.id.BtnDriverDocsContinueDeatils).performClick();
+        assertEquals("Please Select License Back Image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void datesTypedWithASingleDigitDayOrMonthArePadded() {
+        DriverDocuments docs = Robolectric.buildActivity(DriverDocuments.class).setup().get();
+        EditText expiry = docs.findViewById(R.id.insuranceExpiryDate);
+        for (String key : ("5/3/" + (year + 2)).split("")) {
+            expiry.append(key);
+        }
+        assertEquals("05/03/" + (year + 2), expiry.getText().toString());
+    }
+
+    @Test
+    public void documentsRefuseAPdfWithNoPathAskForTheDbsDateAndPassOnAFilePdfByItsPath() throws IOException {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Cloud.class, "host.cloud");
+        DriverDocuments docs = Robolectric.buildActivity(DriverDocuments.class).setup().get();
+        type(docs, R.id.niDocs, "QQ654321A");
+        type(docs, R.id.licenseNumber, "SHAHP901235PS9AB");
+        snap(docs, R.id.setLicensePhotoFront);
+        snap(docs, R.id.setLicensePhotoBack);
+        // a PDF in cloud storage: a name, but no file on the device to upload
+        pickPdf(docs, Uri.parse("content://host.cloud/insurance.pdf"));
+        assertEquals("Please move your PDF file to internal storage & try again.", ShadowToast.getTextOfLatestToast());
+        docs.findViewById(R.id.BtnDriverDocsContinueDeatils).performClick();
+        assertEquals("Please Select Insurance PDF File or JPEG Image", ShadowToast.getTextOfLatestToast());
+
+        File pdf = File.createTempFile("insurance", ".pdf");
+        pdf.deleteOnExit();
+        Files.write(pdf.toPath(), PDF);
+        pickPdf(docs, Uri.fromFile(pdf));
+        assertEquals(pdf.getName(), text(docs, R.id.insuranceFile));
+        type(docs, R.id.insuranceExpiryDate, "01/01/" + (year + 2));
+        snap(docs, R.id.setMOTPhoto);
+        type(docs, R.id.motStartDate, new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+        snap(docs, R.id.setCRBPhoto);
+        docs.findViewById(R.id.BtnDriverDocsContinueDeatils).performClick();
+        assertEquals("Please Enter Enhance DBS Expiry Date", ShadowToast.getTextOfLatestToast());
+
+        type(docs, R.id.crbExpiryDate, "30/06/" + (year + 3));
+        docs.findViewById(R.id.BtnDriverDocsContinueDeatils).performClick();
+        String passedOn = started(docs, PCODriverDocsActivity.class).getStringExtra("ImageInsurance");
+        assertArrayEquals(PDF, Files.readAllBytes(new File(passedOn).toPath()));
+    }
+
+    @Test
+    public void partlyTypedPcoDatesAreAskedForAgain() {
+        PCODriverDocsActivity pco = Robolectric.buildActivity(PCODriverDocsActivity.class).setup().get();
+        snap(pco, R.id.setPCOVehicleLicensePhoto);
+        type(pco, R.id.pcoVehicleLicenseExpiryDate, "28/02/");
+        pco.findViewById(R.id.BtnRegisterDocsDeatils).performClick();
+        assertEquals("Please Enter Vehicle License Expiry Date", ShadowToast.getTextOfLatestToast());
+
+        type(pco, R.id.pcoVehicleLicenseExpiryDate, "28/02/" + (year + 1));
+        snap(pco, R.id.setPCOLicensePhoto);
+        type(pco, R.id.pcoLicenseExpiryDate, "31/05/" + (year + 2));
+        snap(pco, R.id.setLogBookPhoto);
+        snap(pco, R.id.setLogBookSecondPhoto);
+        type(pco, R.id.firstAidStartDate, "07/0");
+        pco.findViewById(R.id.BtnRegisterDocsDeatils).performClick();
+        assertEquals("PLease enter Valid Start date", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void summaryLinkShowsTheEnteredDetailsAndEditOpensRegister() {
         app.getSharedPreferences("data", 0).edit().putString("fname", "Priya").putString("lname", "Shah")
                 .putString("email", "priya@cascade.test").putString("mobile", "07700900102")
@@ -238,6 +352,57 @@ public class VehicleDocumentsTest {
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+    }
+
+    /** Taps a photo slot, chooses from the library, and the library answers with no picture in its result. */
+    private static void pickNothing(Activity a, int slot) {
+        a.findViewById(slot).performClick();
+        grantAsked(a);
+        pickItem(ShadowDialog.getLatestDialog(), 1);
+        shadowOf(a).receiveResult(shadowOf(a).peekNextStartedActivity(), Activity.RESULT_OK, new Intent());
+    }
+
+    /** Taps the insurance file button and picks this document. */
+    private static void pickPdf(Activity a, Uri document) {
+        a.findViewById(R.id.setInsuranceFile).performClick();
+        grantAsked(a);
+        pickItem(ShadowDialog.getLatestDialog(), 0);
+        shadowOf(a).receiveResult(shadowOf(a).peekNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(document));
+    }
+
+    /** The host's cloud storage: it names a document but keeps no file path for it. */
+    public static class Cloud extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Taps a photo slot, takes a photo in the dialog and lets the host's camera answer. */
