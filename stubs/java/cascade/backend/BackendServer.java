@@ -58,7 +58,7 @@ public final class BackendServer {
     public static final String OFFICE_ID = "1";
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    /** Reads yyyy-MM-dd and the unpadded yyyy-M-d that MyJobs sends after a tap on a week day. */
+    /** Reads a job's date in the data, yyyy-MM-dd or the unpadded yyyy-M-d. */
     private static final DateTimeFormatter ANY_DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern TODAY = Pattern.compile("\\{today([+-]\\d+)?\\}");
@@ -481,7 +481,7 @@ public final class BackendServer {
         }
         LocalDate day;
         try {
-            day = LocalDate.parse(r.get("date"), ANY_DAY);
+            day = LocalDate.parse(r.get("date"), DAY);
         } catch (DateTimeParseException e) {
             return fail("Invalid date " + r.get("date"));
         }

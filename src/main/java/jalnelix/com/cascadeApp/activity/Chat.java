@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 /**
  * Driver-side chat with a single fixed receiver. While open it polls the conversation every five
- * seconds. It reports chat status "1" on create and "0" on stop and on destroy.
+ * seconds. It reports chat status "1" on create and on restart, and "0" on stop and on destroy.
  */
 public class Chat extends AppCompatActivity implements View.OnClickListener {
     ImageView appbarBack, send_btn;
@@ -44,7 +44,8 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
     ApiInterface apiInterface;
     Timer timer = new Timer();
     /**
-     * Sent to chatStatusMethod: "1" while the screen is open, "0" once onStop or onDestroy runs.
+     * Sent to chatStatusMethod: "1" while the screen is open, "0" once onStop or onDestroy runs,
+     * and "1" again when onRestart brings the screen back.
      */
     String status = "1";
 
@@ -84,10 +85,9 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
         send_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The box is cleared before validation, so even a rejected blank entry empties it.
-                // Spaces-only input trims to "" and is rejected by isValidate.
+                // The box is cleared only once the message goes out, so a rejected or offline
+                // entry keeps its text. Spaces-only input trims to "" and is rejected by isValidate.
                 message = edmsg_txt.getText().toString().trim();
-                edmsg_txt.setText("");
                 sendMessageAPI();
             }
         });
@@ -108,6 +108,7 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
     private void sendMessageAPI() {
         if (Common.InternetCheck(this)) {
             if (isValidate()) {
+                edmsg_txt.setText("");
                 apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
                 // Show the message right away; the next poll replaces the list with the server's copy
@@ -244,6 +245,13 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
         status = "0";
         chatUpadteAPI(status);
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        status = "1";
+        chatUpadteAPI(status);
     }
 
     /**

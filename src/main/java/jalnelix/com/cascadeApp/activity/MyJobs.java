@@ -86,8 +86,8 @@ public class MyJobs extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onDateClick(DateTime dateTime) {
                 String year = String.valueOf(dateTime.getYear());
-                String day = String.valueOf(dateTime.getDayOfMonth());
-                String month = String.valueOf(dateTime.getMonthOfYear());
+                String day = String.format(Locale.ENGLISH, "%02d", dateTime.getDayOfMonth());
+                String month = String.format(Locale.ENGLISH, "%02d", dateTime.getMonthOfYear());
                 currentDate = year + "-" + month + "-" + day;
                 getJobsApi(currentDate);
                 Log.e("date.............", currentDate);

@@ -21,7 +21,7 @@ import jalnelix.com.cascadeApp.utils.App;
 
 /**
  * Binds chat messages to rows. Each row layout holds both a sender side and a receiver side, and
- * the message type picks which side this bind fills in.
+ * the message type picks which side this bind fills in and hides the other, as rows are reused.
  */
 public class Chat_adapter extends RecyclerView.Adapter<Chat_adapter.ChatViewHolder> {
     Context context;
@@ -47,6 +47,7 @@ public class Chat_adapter extends RecyclerView.Adapter<Chat_adapter.ChatViewHold
             holder.sender_msg.setText(messageDetails.get(position).getMessage());
             holder.sender_time.setText(messageDetails.get(position).getTime());
             holder.senderMsg.setVisibility(View.VISIBLE);
+            holder.recieverkMsg.setVisibility(View.GONE);
             holder.sender_time.setVisibility(View.VISIBLE);
             holder.chat_img.setVisibility(View.VISIBLE);
             // An empty stored driver image skips Picasso, so the image view keeps whatever it
@@ -62,6 +63,7 @@ public class Chat_adapter extends RecyclerView.Adapter<Chat_adapter.ChatViewHold
             holder.reciever_msg.setText(messageDetails.get(position).getMessage());
             holder.reciever_time.setText(messageDetails.get(position).getTime());
             holder.recieverkMsg.setVisibility(View.VISIBLE);
+            holder.senderMsg.setVisibility(View.GONE);
             holder.reciever_time.setVisibility(View.VISIBLE);
             holder.reciever_img.setVisibility(View.VISIBLE);
             if (!messageDetails.get(position).getImage().equalsIgnoreCase("")) {

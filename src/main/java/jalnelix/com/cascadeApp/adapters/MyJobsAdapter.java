@@ -182,6 +182,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
 
             @Override
             public void onFailure(@NonNull Call<DriverAcceptanceModelClass> call, Throwable t) {
+                Common.Dismiss();
                 Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });

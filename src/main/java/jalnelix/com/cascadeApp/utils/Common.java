@@ -21,12 +21,15 @@ import jalnelix.com.cascadeApp.R;
 
 public class Common {
     /**
-     * Only the latest dialog is kept. A second showProgress drops the reference to the first,
-     * which Dismiss can then no longer close.
+     * Only the latest dialog is kept. A second showProgress closes the first before it opens its
+     * own, so Dismiss closes whichever one is up.
      */
     static ProgressDialog progressDialog;
 
     public static void showProgress(Activity mContext, String Title) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage(Title);
         // The dialog cannot be cancelled, so it stays up until Dismiss is called.
@@ -76,7 +79,8 @@ public class Common {
         Resources resources = context.getResources();
         float scale = resources.getDisplayMetrics().density;
 
-        Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_pin);
+        // Canvas needs a mutable bitmap, and a decoded resource is immutable.
+        Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_pin).copy(Bitmap.Config.ARGB_8888, true);
 
         Canvas canvas = new Canvas(bitmap);
 
@@ -115,13 +119,13 @@ public class Common {
             paint.setShadowLayer(1f, 0f, 1f, Color.DKGRAY);
             Rect bounds = new Rect();
             paint.getTextBounds(mText, 0, mText.length(), bounds);
-            // x = (W - w) / 2 and baseline y = (H + h) / 2. A 60x80 pin with 20x10 text gives 20
-            // and 45 before the scale multiply.
+            // x = (W - w) / 2 and baseline y = (H + h) / 2, all in pixels already. A 60x80 pin
+            // with 20x10 text gives 20 and 45.
             int x = (bitmap.getWidth() - (bounds.width()));
             int y = (bitmap.getHeight() + (bounds.height()));
             x = x / 2;
             y = y / 2;
-            canvas.drawText(mText, x * scale, y * scale, paint);
+            canvas.drawText(mText, x, y, paint);
             return bitmap;
         } catch (Exception e) {
             return null;

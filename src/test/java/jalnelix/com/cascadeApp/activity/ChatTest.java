@@ -1,5 +1,7 @@
 package jalnelix.com.cascadeApp.activity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import jalnelix.com.cascadeApp.retrofit.ApiInterface;
 import static jalnelix.com.cascadeApp.TestBackend.await;
 import static jalnelix.com.cascadeApp.activity.SignInTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Chat with the office; the seed conversation holds an office message and a driver's reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +105,39 @@ public class ChatTest {
     }
 
     @Test
-    public void reportsTheDriverOnlineWhileOpenAndOfflineAfter() {
+    public void aMessageTypedWhileOfflineStaysInTheBox() {
+        ConnectivityManager manager = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        send("On my way");
+        assertEquals("Please check your Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("On my way", SignInTest.text(chat, R.id.edmsg_txt));
+        assertEquals(2, backend.server().chatMessages().size());
+    }
+
+    /** Rows reused while scrolling show only their own message's side. */
+    @Test
+    public void scrollingUpALongChatShowsOneSidePerRow() throws IOException {
+        ApiInterface office = ApiClient.getClient().create(ApiInterface.class);
+        for (int i = 1; i <= 20; i++) {
+            office.sendDriverMessageMethod(BackendServer.OFFICE_ID, "DRV101", "admin", "Office note " + i).execute();
+        }
+        awaitRows(22);
+        while (list.findViewHolderForAdapterPosition(0) == null) {
+            list.scrollBy(0, -40);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertNotEquals(row.findViewById(R.id.senderMsg).getVisibility(), row.findViewById(R.id.recieverkMsg).getVisibility());
+        }
+        assertEquals(View.GONE, row(1).findViewById(R.id.recieverkMsg).getVisibility());
+    }
+
+    @Test
+    public void reportsTheDriverOnlineWhileOpenOfflineWhenLeftAndOnlineOnReturn() {
+        await(() -> backend.server().driver("101").get("chatOnlineStatus").getAsString().equals("1"));
+        controller.pause().stop();
+        await(() -> backend.server().driver("101").get("chatOnlineStatus").getAsString().equals("0"));
+        controller.restart().resume();
         await(() -> backend.server().driver("101").get("chatOnlineStatus").getAsString().equals("1"));
         controller.pause().stop().destroy();
         controller = null;

@@ -8,13 +8,16 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import org.joda.time.DateTime;
 import org.joda.time.DateTimeConstants;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,7 @@ import jalnelix.com.cascadeApp.TestBackend;
 import static jalnelix.com.cascadeApp.TestBackend.await;
 import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +45,8 @@ public class MyJobsTest {
             + " \"driver_firstname\": \"Alex\", \"driver_surname\": \"Morgan\", \"driver_email\": \"alex@cascade.test\","
             + " \"driver_address\": \"12 Park Road\", \"driver_image\": \"\"}], \"jobs\": ["
             + job("501", "{today}", "King's Cross Station, London") + ", " + job("502", "{today}", "Camden Market") + ", "
-            + job("601", MONDAY.plusDays(JOB_DAY).toString(), "Angel Station") + "]}");
+            + job("601", MONDAY.plusDays(JOB_DAY).toString(), "Angel Station") + ", "
+            + job("701", "2026-03-04", "Liverpool Street") + "]}");
 
     private static String job(String id, String date, String pickUp) {
         return String.format("{\"id\": \"%s\", \"driver_id\": \"DRV101\", \"date\": \"%s\", \"current\": \"%2$s 09:30\","
@@ -89,6 +94,29 @@ public class MyJobsTest {
         week.getChildAt(FREE_DAY).performClick();
         await(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.view_txt).getVisibility());
+    }
+
+    @Test
+    public void aTappedDayWithSingleDigitDayAndMonthListsThatDaysJobs() {
+        // The calendar shows the week of Wednesday 4 March 2026.
+        DateTimeUtils.setCurrentMillisFixed(new DateTime(2026, 3, 4, 12, 0).getMillis());
+        try {
+            MyJobs screen = open();
+            ((ViewGroup) screen.findViewById(R.id.weekCalendar)).getChildAt(2).performClick();
+            await(() -> rows(screen).equals(List.of("Liverpool Street")));
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
+
+    @Test
+    public void anAcceptThatCannotReachTheServerTakesTheProgressDown() {
+        MyJobs screen = open();
+        backend.server().stop();
+        int toasts = ShadowToast.shownToastCount();
+        ((RecyclerView) screen.findViewById(R.id.mybookingRC)).getChildAt(0).findViewById(R.id.acceptMyJobBtn).performClick();
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -2,6 +2,8 @@ package jalnelix.com.cascadeApp.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 
 import org.junit.Test;
@@ -9,6 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import jalnelix.com.cascadeApp.R;
 
 import java.util.Arrays;
 
@@ -16,6 +22,7 @@ import jalnelix.com.cascadeApp.model.multiRootModelClass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -55,5 +62,26 @@ public class AppTest {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         assertFalse(Common.InternetCheck(activity));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCaptionIsDrawnOnThePin() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap pin = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_pin);
+        Bitmap marked = Common.makeBitmap(context, "12");
+        assertNotNull(marked);
+        assertFalse(pin.sameAs(marked));
+    }
+
+    /** On a screen of density 2 the caption still lands on the pin, not beyond its corner. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMarkersCaptionLandsOnThePinOnADenseScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap pin = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_pin);
+        Bitmap marked = Common.GetBitmapMarker(context, R.drawable.ic_pin, "3");
+        assertFalse(pin.sameAs(marked));
     }
 }
