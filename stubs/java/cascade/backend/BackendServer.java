@@ -326,6 +326,7 @@ public final class BackendServer {
         String name = r.get("driver_firstname").replaceAll("[^A-Za-z]", "").toUpperCase();
         d.addProperty("refer_code", name.substring(0, Math.min(4, name.length())) + id);
         d.addProperty("otp", newOtp());
+        System.out.println("SMS to " + text(d, "driver_mob") + ": your verification code is " + text(d, "otp"));
         d.addProperty("number_verifcation_status", "0");
         d.addProperty("vehicle_registered_status", "0");
         d.addProperty("driver_documentation_status", "0");
@@ -370,6 +371,7 @@ public final class BackendServer {
         }
         String otp = newOtp();
         d.addProperty("otp", otp);
+        System.out.println("SMS to " + text(d, "driver_mob") + ": your verification code is " + otp);
         JsonObject answer = ok("A new code was sent");
         answer.addProperty("otp", Integer.parseInt(otp));
         return answer;

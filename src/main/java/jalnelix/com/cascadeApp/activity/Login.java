@@ -208,6 +208,10 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (object, response) -> {
+                    if (object == null) {
+                        Toast.makeText(Login.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
                         social_id= object.getString("id");
                     } catch (JSONException e) {
@@ -257,6 +261,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onError(FacebookException error) {
                 Log.e("On ERRor", "error" + error);
+                Toast.makeText(Login.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
@@ -285,6 +290,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                         Intent intent = new Intent(Login.this, Home.class);
                         intent.putExtra("tone", "ignore");
                         startActivity(intent);
+                        finish();
                     } else if(response.body().getSuccess().equalsIgnoreCase("2")){
                         Common.Dismiss();
                         Toast.makeText(Login.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -330,6 +336,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

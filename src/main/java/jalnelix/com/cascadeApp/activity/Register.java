@@ -95,7 +95,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
         getdatafromIntent();
         // The "login" extra marks a social sign-up. The password fields are hidden because that
         // flow never checks or sends them.
-        if (change.equalsIgnoreCase("Social")) {
+        if ("Social".equalsIgnoreCase(change)) {
             pass_lay.setVisibility(View.GONE);
             }
     }
@@ -290,7 +290,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
             Toast.makeText(this, "Enter Your Postcode", Toast.LENGTH_SHORT).show();
         }
 
-        else if (change.equalsIgnoreCase("Social")) {
+        else if ("Social".equalsIgnoreCase(change)) {
             SocialLoginAPI();
        } else if (pwdS.isEmpty()) {
             Toast.makeText(this, "Enter Your Password", Toast.LENGTH_SHORT).show();
@@ -332,7 +332,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
         // The social account id is sent in the position registerApi uses for the password.
         RequestBody pass = RequestBody.create(MediaType.parse("text/plain"), socialId);
         RequestBody device = RequestBody.create(MediaType.parse("text/plain"), "android");
-        RequestBody reg = RequestBody.create(MediaType.parse("text/plain"), regId);
+        RequestBody reg = RequestBody.create(MediaType.parse("text/plain"), regId == null ? "" : regId);
         // All parts are RequestBody, so a wrong argument order still compiles. This order must
         // match ApiInterface.socialLogin.
         Call<SocialLoginModelClass> call = apiInterface.socialLogin(body,pass,firstname,lastName,email,phone,dob,postcode,address,city,device,imeiReq,reg);
@@ -347,7 +347,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
                         // verification screen follows on from them.
                         App.getAppPreference().setuserid(response.body().getDetails().getId());
                         App.getAppPreference().setImageWithoutLink(imagepath);
-                        Toast.makeText(Register.this, response.body().getDetails().getOtp(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Register.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(Register.this, VerificationCode.class);
                         // Finishing here keeps Back from returning to this form after a successful
                         // sign-up.
@@ -389,7 +389,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
         RequestBody phone = RequestBody.create(MediaType.parse("text/plain"), mobileS);
         RequestBody pass = RequestBody.create(MediaType.parse("text/plain"), pwdS);
         RequestBody deviceType = RequestBody.create(MediaType.parse("text/plain"), "android");
-        RequestBody Regid = RequestBody.create(MediaType.parse("text/plain"), regId);
+        RequestBody Regid = RequestBody.create(MediaType.parse("text/plain"), regId == null ? "" : regId);
         // All parts are RequestBody, so a wrong argument order still compiles. This order must
         // match ApiInterface.register.
         Call<RegisterPojo> call = apiInterface.register(body,image_url,firstname,lastName,email,phone,dob,postcode,address,townCity,pass,deviceType,imeiReq,Regid);
@@ -401,7 +401,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         App.getAppPreference().setuserid(response.body().getDetails().getId());
                         App.getAppPreference().setImageWithoutLink(imagepath);
-                        Toast.makeText(Register.this, response.body().getDetails().getOtp(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Register.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(Register.this, VerificationCode.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
@@ -466,6 +466,10 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
     private void cameraIntent() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> resInfoList = getPackageManager().queryIntentActivities(intent, 0);
+        if (resInfoList.isEmpty()) {
+            Toast.makeText(Register.this, "No camera app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The capture intent is pinned to the first app that resolves it.
         intent.setPackage(resInfoList.get(0).activityInfo.packageName);
         startActivityForResult(intent, CAMERA_REQUEST);
@@ -492,14 +496,18 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
     }
 
     private void onSelectFromGalleryResult(Intent data) {
+        bitmap = null;
         if (data != null) {
             try {
-                // If decoding fails, bitmap keeps its previous value, and that value is re-saved
-                // below.
+                // If decoding fails, bitmap stays null and the earlier image and imagepath are kept.
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (bitmap == null) {
+            Toast.makeText(Register.this, "Could not load the picked image", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The decoded bitmap is written as a new media-store entry so a file path can be read back
         // for the upload.
@@ -555,11 +563,11 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == GALLERY_REQUEST) {
-            boolean storage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            boolean camera = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean storage = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean camera = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
             if (grantResults.length > 0 && storage && camera) {
                 selectImage();
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(Register.this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");

@@ -145,8 +145,7 @@ public class VerificationCode extends AppCompatActivity implements View.OnClickL
                 Common.Dismiss();
                 if (response.body() != null) {
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        int otp = response.body().getOtp();
-                        Toast.makeText(VerificationCode.this, "Your OTP is :  "+String.valueOf(otp), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(VerificationCode.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(VerificationCode.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }

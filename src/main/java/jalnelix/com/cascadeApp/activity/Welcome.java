@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -47,6 +48,21 @@ public class Welcome extends AppCompatActivity implements View.OnClickListener {
         }
 
         FindIds();
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_READ_PHONE_STATE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                IMEI = telephonyManager.getImei();
+                App.getAppPreference().setIMEI(IMEI);
+            } else {
+                IMEI = telephonyManager.getDeviceId();
+                App.getAppPreference().setIMEI(IMEI);
+            }
+        }
     }
 
     private void FindIds() {

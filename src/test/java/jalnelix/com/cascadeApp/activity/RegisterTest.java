@@ -31,6 +31,7 @@ import static jalnelix.com.cascadeApp.activity.SignInTest.next;
 import static jalnelix.com.cascadeApp.activity.SignInTest.open;
 import static jalnelix.com.cascadeApp.activity.SignInTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,11 +56,21 @@ public class RegisterTest {
         System.clearProperty("facebook.profile");
     }
 
+    private static Register fromWelcome() {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        welcome.findViewById(R.id.registerOption).performClick();
+        return open(welcome, Register.class);
+    }
+
+    /** Add photo, then the choice at this place: 0 "Take Photo", 1 "Choose from Library". */
+    private static void addPhoto(Register register, int choice) {
+        register.findViewById(R.id.addImage).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
+    }
+
     /** Add photo, "Take Photo", and the host's camera answers with a picture. */
     private static void takePhoto(Register register) {
-        register.findViewById(R.id.addImage).performClick();
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        choice.getListView().performItemClick(null, 0, 0);
+        addPhoto(register, 0);
         Intent capture = shadowOf(register).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
@@ -77,9 +88,7 @@ public class RegisterTest {
 
     @Test
     public void registerWithPhotoThenMatchTheResentCodeOpensVehicleDetails() {
-        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        welcome.findViewById(R.id.registerOption).performClick();
-        Register register = open(welcome, Register.class);
+        Register register = fromWelcome();
         takePhoto(register);
         type(register, R.id.firstNameReg, "Dana");
         type(register, R.id.surNameReg, "Reed");
@@ -100,11 +109,16 @@ public class RegisterTest {
         JsonObject driver = backend.server().driverByEmail("dana@cascade.test");
         assertEquals("Abcdef1!", driver.get("password").getAsString());
         assertTrue(driver.get("driver_image").getAsString().endsWith(".jpg"));
+        // the code goes by SMS (the stand-in prints it), never to the screen
+        assertEquals("Registered, please verify your number", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(driver.get("otp").getAsString()));
 
+        int toasts = ShadowToast.shownToastCount();
         code.findViewById(R.id.resendVerifyCode).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast().startsWith("Your OTP is"));
-        String otp = ShadowToast.getTextOfLatestToast().replaceAll("\\D", "");
-        assertEquals(backend.server().driverByEmail("dana@cascade.test").get("otp").getAsString(), otp);
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        String otp = backend.server().driverByEmail("dana@cascade.test").get("otp").getAsString();
+        assertEquals("A new code was sent", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(otp));
         type(code, R.id.otpEt, otp);
         code.findViewById(R.id.verifyCode).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.verifyPopupBtn) != null);
@@ -129,5 +143,43 @@ public class RegisterTest {
         JsonObject driver = backend.server().driverByEmail("sam@cascade.test");
         assertEquals("fb-900", driver.get("social_id").getAsString());
         assertEquals("Lee", driver.get("driver_surname").getAsString());
+        assertFalse(ShadowToast.showedToast(driver.get("otp").getAsString()));
+    }
+
+    @Test
+    public void registerOpenedWithoutExtrasIsAPlainSignUp() {
+        Register register = Robolectric.buildActivity(Register.class).setup().get();
+        assertEquals(View.VISIBLE, register.findViewById(R.id.pass_lay).getVisibility());
+        takePhoto(register);
+        type(register, R.id.firstNameReg, "Dana");
+        type(register, R.id.surNameReg, "Reed");
+        type(register, R.id.emailReg, "dana@cascade.test");
+        fillIn(register, "07123456789");
+        type(register, R.id.passwordReg, "Abcdef1!");
+        type(register, R.id.confirmPasswordReg, "Abcdef1?");
+        register.findViewById(R.id.registerBtn).performClick();
+        assertEquals("Please Check Your Confirm Password", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addPhotoThatCannotBeHadSaysWhy() {
+        Register register = fromWelcome();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .removeResolveInfosForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "host.camera");
+        addPhoto(register, 0);
+        assertEquals("No camera app found", ShadowToast.getTextOfLatestToast());
+
+        addPhoto(register, 1);
+        Intent pick = shadowOf(register).getNextStartedActivity();
+        shadowOf(register).receiveResult(pick, Activity.RESULT_OK, null); // the picker gives no image
+        assertEquals("Could not load the picked image", ShadowToast.getTextOfLatestToast());
+
+        // the host's permission prompt is cancelled: empty permissions and results
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        register.findViewById(R.id.addImage).performClick();
+        Intent asked = shadowOf(register).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        shadowOf(register).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
     }
 }

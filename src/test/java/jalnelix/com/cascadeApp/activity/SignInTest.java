@@ -1,10 +1,14 @@
 package jalnelix.com.cascadeApp.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import jalnelix.com.cascadeApp.utils.App;
 
 import static jalnelix.com.cascadeApp.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +102,21 @@ public class SignInTest {
     }
 
     @Test
+    public void welcomeStoresTheImeiWhenThePhoneStatePermissionIsGranted() {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        Intent asked = shadowOf(welcome).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+
+        // the driver allows it in the host's prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) welcome.getSystemService(Context.TELEPHONY_SERVICE)).setImei("356938035643809");
+        shadowOf(welcome).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.READ_PHONE_STATE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        assertEquals("356938035643809", App.getAppPreference().getIMEI());
+    }
+
+    @Test
     public void emailLoginOfVerifiedDriverOpensHome() {
         Intent home = next(loginWith("alex@cascade.test", "driver101"), Home.class);
         assertEquals("ignore", home.getStringExtra("tone"));
@@ -143,6 +163,13 @@ public class SignInTest {
         Login login = facebookLogin("{\"id\":\"fb-101\",\"first_name\":\"Alex\",\"last_name\":\"Stone\",\"email\":\"alex@cascade.test\"}");
         next(login, Home.class);
         assertEquals("101", App.getAppPreference().getuserid());
+    }
+
+    @Test
+    public void aResultBeforeTheFacebookButtonIsTappedLeavesLoginOpen() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        shadowOf(login).callOnActivityResult(0xface, Activity.RESULT_CANCELED, null); // the Facebook login's request code
+        assertFalse(login.isFinishing());
     }
 
     @Test
