@@ -85,15 +85,15 @@ public class ContactUs extends AppCompatActivity implements View.OnClickListener
                 onBackPressed();
                 break;
             case R.id.sendContactBtn:
-                // Only surname and email are trimmed. The message is not trimmed, so a message of
-                // only spaces passes the isEmpty check.
+                // Only surname and email are trimmed. The message is sent as typed, but a message of
+                // only spaces or line breaks counts as empty.
                 firstNameContactS = firstNameContact.getText().toString();
                 surNameContactS = surNameContact.getText().toString().trim();
                 mobileContactUsS = mobileContactUs.getText().toString();
                 emailContactUsS = emailContactUs.getText().toString().trim();
                 messageContactUsS = messageContactUs.getText().toString();
 
-                if (messageContactUsS.isEmpty()) {
+                if (messageContactUsS.trim().isEmpty()) {
                     Toast.makeText(ContactUs.this, "Please Enter Your Message", Toast.LENGTH_SHORT).show();
                 } else {
                     if (Common.InternetCheck(ContactUs.this)) {

@@ -201,7 +201,9 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             public void onResponse(Call<GetProfilePojo> return_obj, Response<GetProfilePojo> response) {
 
                 Common.Dismiss();
-                if (response.body().getSuccess().equalsIgnoreCase("1")) {
+                if (response.body() == null) {
+                    Toast.makeText(EditProfile.this, response.message(), Toast.LENGTH_SHORT).show();
+                } else if (response.body().getSuccess().equalsIgnoreCase("1")) {
                     firstNameProfile.setText(response.body().getDetails().getDriverFirstname());
                     surNameProfile.setText(response.body().getDetails().getDriverSurname());
                     emailProfile.setText(response.body().getDetails().getDriverEmail());
@@ -292,7 +294,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 try {
                     File file = new File(imagepath);
                     if (file.exists()) {
-                        RequestBody photoView1 = RequestBody.create(MediaType.parse("image*//*"), file);
+                        RequestBody photoView1 = RequestBody.create(MediaType.parse("image/*"), file);
                         photoView = MultipartBody.Part.createFormData("driver_image", file.getName(), photoView1);
                     }
 
@@ -357,8 +359,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
      */
     private void getStoragePermission() {
         try {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE + Manifest.permission.CAMERA)
-                    != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                 ActivityCompat.requestPermissions(EditProfile.this, new String[]{
 
@@ -412,13 +414,16 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     private String userChoosenTask;
 
     /**
-     * Pins the capture intent to the first app that handles it. If no app does, the list is empty
-     * and get(0) throws. No output file is given, so the camera returns only a thumbnail in the
-     * "data" extra.
+     * Pins the capture intent to the first app that handles it. If no app does, only a toast is
+     * shown. No output file is given, so the camera returns only a thumbnail in the "data" extra.
      */
     private void cameraIntent() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         List<ResolveInfo> resolvedIntentActivities = getPackageManager().queryIntentActivities(intent, 0);
+        if (resolvedIntentActivities.isEmpty()) {
+            Toast.makeText(EditProfile.this, "No camera app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         String packageName = resolvedIntentActivities.get(0).activityInfo.packageName;
         intent.setPackage(packageName);
         startActivityForResult(intent, CAMERA_REQUEST);
@@ -447,6 +452,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
     @SuppressWarnings("deprecation")
     private void onSelectFromGalleryResult(Intent data) {
+        bitmap = null;
         if (data != null) {
 
             try {
@@ -457,6 +463,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 e.printStackTrace();
             }
 
+        }
+        if (bitmap == null) {
+            Toast.makeText(EditProfile.this, "Could not load the picked image", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
@@ -539,13 +549,13 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         // Must stay equal to GALLERY_REQUEST.
         if (requestCode == 212) {
 
-            boolean WRITE_EXTERNAL_STORAGE = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean WRITE_EXTERNAL_STORAGE = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-            boolean CAMERA = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean CAMERA = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
             if (grantResults.length > 0 && WRITE_EXTERNAL_STORAGE && CAMERA) {
                 selectImage();
-            } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(EditProfile.this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");

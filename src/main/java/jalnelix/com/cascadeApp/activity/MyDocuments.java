@@ -722,7 +722,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
     private void getStoragePermission() {
 
         try {
-            if (ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE + CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE, CAMERA}, GALLERY_REQUEST);
             } else {
                 if (change == 1) {
@@ -783,9 +784,11 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     userChoosenTask = "Choose from Library";
                     galleryIntent();
                 } else if (items[item].equals("Cancel")) {
-                    // Clearing the insurance photo view empties its drawable, and that empty
+                    // Cancelling the insurance photo slot empties its view, and that empty
                     // drawable is what lets the PDF button open its picker again.
-                    setupdateInsurancePhoto.setImageDrawable(null);
+                    if (change == 2) {
+                        setupdateInsurancePhoto.setImageDrawable(null);
+                    }
                     dialog.dismiss();
                 }
             }
@@ -795,10 +798,15 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
     /**
      * The capture intent is pinned to the first activity that resolves it, so no chooser is shown.
+     * If none resolves it, only a toast is shown.
      */
     private void cameraIntent() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         final List<ResolveInfo> cameraActivities = getPackageManager().queryIntentActivities(cameraIntent, 0);
+        if (cameraActivities.isEmpty()) {
+            Toast.makeText(MyDocuments.this, "No camera app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         cameraIntent.setPackage(cameraActivities.get(0).activityInfo.packageName);
         startActivityForResult(cameraIntent, CAMERA_REQUEST);
     }
@@ -879,6 +887,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
      * store.
      */
     private void onSelectFromGalleryResult(Intent data) {
+        bitmap = null;
         if (data != null) {
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
@@ -886,6 +895,10 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (bitmap == null) {
+            Toast.makeText(MyDocuments.this, "Could not load the picked image", Toast.LENGTH_SHORT).show();
+            return;
         }
         uri = getImageUri(MyDocuments.this, bitmap);
         if (change == 2) {
@@ -1048,8 +1061,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == GALLERY_REQUEST) {
-            boolean granted1 = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
-            boolean granted2 = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
+            boolean granted1 = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            boolean granted2 = (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED);
 
             if (grantResults.length > 0 && granted1 && granted2) {
                 if (change == 1) {
@@ -1057,7 +1070,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 } else {
                     selectImage();
                 }
-            } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
@@ -1084,8 +1097,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Loads the profile and fills every slot's view and path field. This lets slots the user
-     * leaves alone still count as filled. An unsuccessful response or a network failure only shows
-     * a toast.
+     * leaves alone still count as filled. An unsuccessful response or a network failure closes the
+     * progress dialog and shows a toast.
      */
     private void getdocumentAPI(){
         Common.showProgress(MyDocuments.this,"Please wait......");
@@ -1266,12 +1279,14 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         Toast.makeText(MyDocuments.this, ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
+                    Common.Dismiss();
                     Toast.makeText(MyDocuments.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<GetProfilePojo> call, Throwable t) {
+                Common.Dismiss();
                 Toast.makeText(MyDocuments.this, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
@@ -1369,7 +1384,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathupdateInsurancePhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse(file.getName().endsWith(".pdf") ? "application/pdf" : "image/*"), file);
                     registration_image = MultipartBody.Part.createFormData("insurance_image", file.getName(), picture);
                 } else {
                     registration_image = null;
@@ -1388,7 +1403,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateMOTPhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     mot_image = MultipartBody.Part.createFormData("mot_image", file.getName(), picture);
                 } else {
                     mot_image = null;
@@ -1406,7 +1421,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdatePCOVehicleLicensePhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     pco_vehicle_licence_image = MultipartBody.Part.createFormData("pco_vehicle_licence_image", file.getName(), picture);
                 } else {
                     pco_vehicle_licence_image = null;
@@ -1424,7 +1439,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdatePCOLicensePhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     pco_licence_image = MultipartBody.Part.createFormData("pco_licence_image", file.getName(), picture);
                 } else {
                     pco_licence_image = null;
@@ -1441,7 +1456,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateLogBookPhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     log_book_image = MultipartBody.Part.createFormData("log_book_image_first", file.getName(), picture);
                 } else {
                     log_book_image = null;
@@ -1459,7 +1474,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateLogBookSecondPhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     log_book_image_second = MultipartBody.Part.createFormData("log_book_image_second", file.getName(), picture);
                 } else {
                     log_book_image_second = null;
@@ -1476,7 +1491,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateLicensePhotoFront);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     dl_front_image = MultipartBody.Part.createFormData("dl_front_image", file.getName(), picture);
                 } else {
                     dl_front_image = null;
@@ -1493,7 +1508,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateLicensePhotoBack);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     dl_back_image = MultipartBody.Part.createFormData("dl_back_image", file.getName(), picture);
                 } else {
                     dl_back_image = null;
@@ -1510,7 +1525,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateCRBPhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     enhance_dbs_image = MultipartBody.Part.createFormData("enhance_dbs_image", file.getName(), picture);
                 } else {
                     enhance_dbs_image = null;
@@ -1562,7 +1577,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateFirstAidPhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     first_aid_image = MultipartBody.Part.createFormData("first_aid_image", file.getName(), picture);
                 } else {
                     first_aid_image = null;
@@ -1579,7 +1594,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
             try {
                 file = new File(imagePathsetUpdateSafeGuardPhoto);
                 if (file.exists()) {
-                    RequestBody picture = RequestBody.create(MediaType.parse("image*//*"), file);
+                    RequestBody picture = RequestBody.create(MediaType.parse("image/*"), file);
                     safeguard_image = MultipartBody.Part.createFormData("safeguard_image", file.getName(), picture);
                 } else {
                     safeguard_image = null;
@@ -1610,12 +1625,14 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         Toast.makeText(MyDocuments.this, ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
+                    Common.Dismiss();
                     Toast.makeText(MyDocuments.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateDriverDocumentModelClass> call, Throwable t) {
+                Common.Dismiss();
                 Toast.makeText(MyDocuments.this, ""+t.getMessage(), Toast.LENGTH_SHORT).show();
 
             }

@@ -116,7 +116,7 @@ public class Profile extends AppCompatActivity implements View.OnClickListener {
                                 total_txt.setText(String.valueOf(response.body().getDetails().getTrips()));
                                 Picasso.with(Profile.this).load(response.body().getDetails().getDriverImage())
                                         .into(imageProfile);
-                                Log.d("DriverImage", response.body().getDetails().getDriverImage());
+                                Log.d("DriverImage", String.valueOf(response.body().getDetails().getDriverImage()));
 
                                 // reformat the date of birth from yyyy/MM/dd to dd/MM/yyyy
                                 String outputPattern = "dd/MM/yyyy";
@@ -137,9 +137,10 @@ public class Profile extends AppCompatActivity implements View.OnClickListener {
                                     dobProfile.setText(str);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
+                                    // A date in another form is shown and stored as sent.
+                                    str = dob;
+                                    dobProfile.setText(str);
                                 }
-                                // This runs even when parsing fails. In that case null is stored,
-                                // and dobProfile keeps whatever text it had.
                                 App.getAppPreference().setDOB(str);
 
                             } else {

@@ -153,6 +153,62 @@ public class AccountScreensTest {
         assertEquals(oldMot, field(d, "dl_front_image"));
     }
 
+    /** Taps a photo slot and answers its permission request as interrupted: empty results. */
+    private static void interruptedRequest(Activity screen, int slot) {
+        screen.findViewById(slot).performClick();
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photoSlotsSurviveAnInterruptedPermissionRequestAndAGalleryAnswerWithNoPicture() {
+        MyDocuments docs = follow(home, R.id.homeMyDocuments, MyDocuments.class).get();
+        TestBackend.await(() -> !text(docs, R.id.crbUpdateExpiryDate).isEmpty());
+        interruptedRequest(docs, R.id.setUpdateMOTPhoto);
+
+        Profile profile = follow(home, R.id.homeProfile, Profile.class).get();
+        EditProfile edit = follow(profile, R.id.appbarlastText, EditProfile.class).get();
+        TestBackend.await(() -> !text(edit, R.id.firstNameEditProfile).isEmpty());
+        interruptedRequest(edit, R.id.addImageProfile);
+
+        edit.findViewById(R.id.addImageProfile).performClick();
+        ShadowActivity shadow = shadowOf(edit);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        shadowOf(edit.getApplication()).grantPermissions(asked.requestedPermissions);
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // the permission requests, as the host saw them
+        }
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 0);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("Could not load the picked image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void accountScreensCloseTheirProgressOnAnErrorStatusOrNoServer() {
+        Profile profile = follow(home, R.id.homeProfile, Profile.class).get();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.server().baseUrl() + "missing/");
+        closesItsProgress(() -> follow(profile, R.id.appbarlastText, EditProfile.class));
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+
+        MyDocuments docs = closesItsProgress(() -> follow(home, R.id.homeMyDocuments, MyDocuments.class).get());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        closesItsProgress(() -> docs.findViewById(R.id.BtnRegisterDocsDeatils).performClick());
+
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        closesItsProgress(() -> follow(home, R.id.homeMyDocuments, MyDocuments.class));
+        closesItsProgress(() -> docs.findViewById(R.id.BtnRegisterDocsDeatils).performClick());
+    }
+
+    /** Runs the step, waits for the toast that its request ends with and checks the progress dialog is gone. */
+    private static <T> T closesItsProgress(java.util.function.Supplier<T> step) {
+        int shown = ShadowToast.shownToastCount();
+        T result = step.get();
+        TestBackend.await(() -> ShadowToast.shownToastCount() > shown);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return result;
+    }
+
     @Test
     public void inviteFriendsShowsTheReferralCodeAndOpensTheSharePopup() {
         InviteFriends invite = follow(home, R.id.homeInviteFriends, InviteFriends.class).get();
