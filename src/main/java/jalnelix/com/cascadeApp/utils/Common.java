@@ -22,12 +22,13 @@ import jalnelix.com.cascadeApp.R;
 public class Common {
     /**
      * Only the latest dialog is kept. A second showProgress closes the first before it opens its
-     * own, so Dismiss closes whichever one is up.
+     * own, so Dismiss closes whichever one is up. A dialog whose screen is already destroyed has
+     * left its window, so it is not closed again.
      */
     static ProgressDialog progressDialog;
 
     public static void showProgress(Activity mContext, String Title) {
-        if (progressDialog != null) {
+        if (progressDialog != null && !progressDialog.getOwnerActivity().isDestroyed()) {
             progressDialog.dismiss();
         }
         progressDialog = new ProgressDialog(mContext);
