@@ -21,16 +21,12 @@ import jalnelix.com.cascadeApp.R;
 
 public class Common {
     /**
-     * Only the latest dialog is kept. A second showProgress closes the first before it opens its
-     * own, so Dismiss closes whichever one is up. A dialog whose screen is already destroyed has
-     * left its window, so it is not closed again.
+     * Only the latest dialog is kept. A second showProgress drops the reference to the first,
+     * which Dismiss can then no longer close.
      */
     static ProgressDialog progressDialog;
 
     public static void showProgress(Activity mContext, String Title) {
-        if (progressDialog != null && !progressDialog.getOwnerActivity().isDestroyed()) {
-            progressDialog.dismiss();
-        }
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage(Title);
         // The dialog cannot be cancelled, so it stays up until Dismiss is called.
