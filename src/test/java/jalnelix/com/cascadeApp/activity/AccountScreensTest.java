@@ -195,7 +195,7 @@ public class AccountScreensTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
         closesItsProgress(() -> docs.findViewById(R.id.BtnRegisterDocsDeatils).performClick());
 
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        backend.server().stop();
         closesItsProgress(() -> follow(home, R.id.homeMyDocuments, MyDocuments.class));
         closesItsProgress(() -> docs.findViewById(R.id.BtnRegisterDocsDeatils).performClick());
     }
