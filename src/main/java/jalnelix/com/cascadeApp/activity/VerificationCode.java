@@ -144,11 +144,8 @@ public class VerificationCode extends AppCompatActivity implements View.OnClickL
             public void onResponse(Call<GetOTPPojo> call, Response<GetOTPPojo> response) {
                 Common.Dismiss();
                 if (response.body() != null) {
-                    if (response.body().getSuccess().equalsIgnoreCase("1")) {
-                        Toast.makeText(VerificationCode.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    } else {
-                        Toast.makeText(VerificationCode.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    }
+                    // Sent or not, only the server's message is shown; the code itself goes by SMS.
+                    Toast.makeText(VerificationCode.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(VerificationCode.this, response.message(), Toast.LENGTH_SHORT).show();
                 }

@@ -32,6 +32,7 @@ import jalnelix.com.cascadeApp.retrofit.ApiClient;
 import jalnelix.com.cascadeApp.retrofit.ApiInterface;
 import jalnelix.com.cascadeApp.utils.App;
 
+import static jalnelix.com.cascadeApp.activity.FromHome.closesItsProgress;
 import static jalnelix.com.cascadeApp.activity.FromHome.follow;
 import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
@@ -198,15 +199,6 @@ public class AccountScreensTest {
         backend.server().stop();
         closesItsProgress(() -> follow(home, R.id.homeMyDocuments, MyDocuments.class));
         closesItsProgress(() -> docs.findViewById(R.id.BtnRegisterDocsDeatils).performClick());
-    }
-
-    /** Runs the step, waits for the toast that its request ends with and checks the progress dialog is gone. */
-    private static <T> T closesItsProgress(java.util.function.Supplier<T> step) {
-        int shown = ShadowToast.shownToastCount();
-        T result = step.get();
-        TestBackend.await(() -> ShadowToast.shownToastCount() > shown);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        return result;
     }
 
     @Test

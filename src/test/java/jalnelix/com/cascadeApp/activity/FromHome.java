@@ -7,12 +7,18 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
 
 import cascade.backend.BackendServer;
+import jalnelix.com.cascadeApp.TestBackend;
 import jalnelix.com.cascadeApp.utils.App;
 import jalnelix.com.cascadeApp.utils.AppPrefrences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: a driver logged in as Login leaves it, and a screen opened from Home's entry or another view. */
@@ -51,5 +57,14 @@ final class FromHome {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Runs the step, waits for the toast that its request ends with and checks the progress dialog is gone. */
+    static <T> T closesItsProgress(Supplier<T> step) {
+        int shown = ShadowToast.shownToastCount();
+        T result = step.get();
+        TestBackend.await(() -> ShadowToast.shownToastCount() > shown);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return result;
     }
 }

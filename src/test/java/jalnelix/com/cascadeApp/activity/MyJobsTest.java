@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +25,9 @@ import jalnelix.com.cascadeApp.R;
 import jalnelix.com.cascadeApp.TestBackend;
 
 import static jalnelix.com.cascadeApp.TestBackend.await;
+import static jalnelix.com.cascadeApp.activity.FromHome.closesItsProgress;
 import static jalnelix.com.cascadeApp.activity.SignInTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,10 +112,7 @@ public class MyJobsTest {
     public void anAcceptThatCannotReachTheServerTakesTheProgressDown() {
         MyJobs screen = open();
         backend.server().stop();
-        int toasts = ShadowToast.shownToastCount();
-        ((RecyclerView) screen.findViewById(R.id.mybookingRC)).getChildAt(0).findViewById(R.id.acceptMyJobBtn).performClick();
-        await(() -> ShadowToast.shownToastCount() > toasts);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesItsProgress(() -> ((RecyclerView) screen.findViewById(R.id.mybookingRC)).getChildAt(0).findViewById(R.id.acceptMyJobBtn).performClick());
     }
 
     @Test
