@@ -69,14 +69,14 @@ public class MyJobs extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void findIds() {
-        appbarBack = (ImageView) findViewById(R.id.appbarBack);
+        appbarBack = findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
-        appbarText = (TextView) findViewById(R.id.appbarText);
+        appbarText = findViewById(R.id.appbarText);
         appbarText.setText(R.string.my_jobs);
-        recyclerView = (RecyclerView) findViewById(R.id.mybookingRC);
-        weekCalendar = (WeekCalendar) findViewById(R.id.weekCalendar);
-        monthText = (TextView) findViewById(R.id.monthText);
-        view_txt = (TextView) findViewById(R.id.view_txt);
+        recyclerView = findViewById(R.id.mybookingRC);
+        weekCalendar = findViewById(R.id.weekCalendar);
+        monthText = findViewById(R.id.monthText);
+        view_txt = findViewById(R.id.view_txt);
         formattedDate = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
         formattedyear = new SimpleDateFormat("yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
 

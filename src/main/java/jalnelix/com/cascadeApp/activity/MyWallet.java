@@ -38,12 +38,12 @@ public class MyWallet extends AppCompatActivity implements View.OnClickListener 
     }
 
     private void findIds() {
-        appbarBack = (ImageView)findViewById(R.id.appbarBack);
+        appbarBack = findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
-        appbarText = (TextView)findViewById(R.id.appbarText);
+        appbarText = findViewById(R.id.appbarText);
         appbarText.setText(R.string.my_wallet);
-        charge_txt = (TextView)findViewById(R.id.charge_txt);
-        recyclerView = (RecyclerView) findViewById(R.id.mywalletRC);
+        charge_txt = findViewById(R.id.charge_txt);
+        recyclerView = findViewById(R.id.mywalletRC);
         if (Common.InternetCheck(MyWallet.this)) {
             Common.showProgress(MyWallet.this, "Loading Please Wait...");
             completeTripAPI();

@@ -38,7 +38,7 @@ public class Notifications extends AppCompatActivity implements View.OnClickList
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new NotificationAdapter(context));
 
-        appbarBack=(ImageView)findViewById(R.id.appbarBack);
+        appbarBack=findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
 
         appbarText =findViewById(R.id.appbarText);

@@ -36,14 +36,14 @@ public class RiderFeedback extends AppCompatActivity implements View.OnClickList
 
     private void findIds() {
 
-        appbarBack = (ImageView) findViewById(R.id.appbarBack);
+        appbarBack = findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
 
 
-        appbarText = (TextView) findViewById(R.id.appbarText);
+        appbarText = findViewById(R.id.appbarText);
         appbarText.setText(R.string.chat);
 
-        recyclerView = (RecyclerView) findViewById(R.id.riderFeedbackRC);
+        recyclerView = findViewById(R.id.riderFeedbackRC);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new RiderFeedbackAdapter(context));
     }

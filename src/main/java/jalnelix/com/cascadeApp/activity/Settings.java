@@ -43,16 +43,16 @@ public class Settings extends AppCompatActivity implements View.OnClickListener,
 
     private void findIds() {
 
-        appbarBack = (ImageView) findViewById(R.id.appbarBack);
+        appbarBack = findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
 
 
-        appbarText = (TextView) findViewById(R.id.appbarText);
+        appbarText = findViewById(R.id.appbarText);
         appbarText.setText(R.string.settings);
 
-        switchSyncContacts = (Switch) findViewById(R.id.switchSyncContacts);
+        switchSyncContacts = findViewById(R.id.switchSyncContacts);
         switchSyncContacts.setOnCheckedChangeListener(this);
-        deleteAccount = (TextView) findViewById(R.id.deleteAccount);
+        deleteAccount = findViewById(R.id.deleteAccount);
         deleteAccount.setOnClickListener(this);
     }
 

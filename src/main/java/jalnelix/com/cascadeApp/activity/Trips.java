@@ -94,11 +94,11 @@ public class Trips extends AppCompatActivity implements View.OnClickListener {
 
         context = this;
 
-        appbarBack = (ImageView) findViewById(R.id.appbarBack);
+        appbarBack = findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
 
 
-        appbarText = (TextView) findViewById(R.id.appbarText);
+        appbarText = findViewById(R.id.appbarText);
         appbarText.setText(R.string.your_tripss);
 
         recyclerView = findViewById(R.id.pastTripRC);
