@@ -46,7 +46,7 @@ public class CustomSpinnerVehModel extends BaseAdapter {
         // With a null parent, the root layout params of custom_spinner_item are not applied to the
         // row.
         View itemView = inflater.inflate(R.layout.custom_spinner_item,null);
-        TextView tv_name = (TextView) itemView.findViewById(R.id.tv_spinner_text);
+        TextView tv_name = itemView.findViewById(R.id.tv_spinner_text);
         tv_name.setText(modelsList.get(i).getName());
         return itemView;
     }

@@ -115,7 +115,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
 
                 // i is the checked button id, or -1 when the check is cleared. findViewById(-1)
                 // returns null, which the check below handles.
-                RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
+                RadioButton radioButton = radioGroup.findViewById(i);
 
                 if (radioButton != null) {
 

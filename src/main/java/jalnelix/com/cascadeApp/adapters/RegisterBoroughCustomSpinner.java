@@ -46,7 +46,7 @@ public class RegisterBoroughCustomSpinner extends BaseAdapter {
         // With a null parent, the root layout params of custom_spinner_item are not applied to the
         // row.
         View view1 = inflater.inflate(R.layout.custom_spinner_item,null);
-        TextView textView = (TextView) view1.findViewById(R.id.tv_spinner_text);
+        TextView textView = view1.findViewById(R.id.tv_spinner_text);
         textView.setText(registerBorough.get(i).getName());
         return view1;
     }

@@ -121,13 +121,13 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<VehicleTypeAdapter.
 
         public VehicleTypeViewHolder(View itemView) {
             super(itemView);
-            caritemClick = (CardView) itemView.findViewById(R.id.caritemClick);
-            checkImage = (ImageView) itemView.findViewById(R.id.checkImage);
-            vehicleImage = (ImageView) itemView.findViewById(R.id.imageVehicle);
-            vehicleName = (TextView) itemView.findViewById(R.id.vehicleName);
-            maxPassengerL = (CardView) itemView.findViewById(R.id.maxPassengerL);
-            maxPassengerCount = (TextView) itemView.findViewById(R.id.maxPassengerCount);
-            vehDescription = (TextView) itemView.findViewById(R.id.vehDescription);
+            caritemClick = itemView.findViewById(R.id.caritemClick);
+            checkImage = itemView.findViewById(R.id.checkImage);
+            vehicleImage = itemView.findViewById(R.id.imageVehicle);
+            vehicleName = itemView.findViewById(R.id.vehicleName);
+            maxPassengerL = itemView.findViewById(R.id.maxPassengerL);
+            maxPassengerCount = itemView.findViewById(R.id.maxPassengerCount);
+            vehDescription = itemView.findViewById(R.id.vehDescription);
         }
     }
 }
