@@ -42,10 +42,10 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
     Button sendreason;
     EditText reason_msg;
     /**
-     * paymentOption and acceptance are shared by all rows and by the dialog. Each click overwrites
+     * reason and acceptance are shared by all rows and by the dialog. Each click overwrites
      * them before its request.
      */
-    String paymentOption;
+    String reason;
     String acceptance;
 
     public MyJobsAdapter(Context context, Activity activity, List<MyJobsPojo.Detail> details) {
@@ -72,7 +72,7 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
             @Override
             public void onClick(View view) {
                 App.getAppPreference().setJobId(details.get(position).getId());
-                ratingDialog(position);
+                cancelJobDialog(position);
             }
         });
 
@@ -82,11 +82,11 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
                 App.getAppPreference().setJobId(details.get(position).getId());
                 if (Common.InternetCheck(activity)) {
                     Common.showProgress(activity, "Loading Please Wait...");
-                    // Accept sends acceptance "2" with an empty payment option. The cancel dialog
+                    // Accept sends acceptance "2" with an empty reason. The cancel dialog
                     // sends "1".
                     acceptance = "2";
-                    paymentOption = "";
-                    getAcceptanceAPI(acceptance, paymentOption, position);
+                    reason = "";
+                    getAcceptanceAPI(acceptance, reason, position);
                 } else {
                     Toast.makeText(activity, "Please check your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -103,10 +103,10 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
      * Cancel dialog with a radio choice of reason and a free text field. Send always dismisses the
      * dialog, even when no request goes out because there is no connection.
      */
-    public void ratingDialog(final int position) {
+    public void cancelJobDialog(final int position) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.popup_my_bookings);
-        paymentOption = null;
+        reason = null;
         radioGroup = dialog.findViewById(R.id.radiogroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -122,8 +122,8 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
 
                     int radioid = i;
                     if (radioid > -1) {
-                        paymentOption = String.valueOf(radioButton.getText());
-                        Toast.makeText(context, paymentOption, Toast.LENGTH_SHORT).show();
+                        reason = String.valueOf(radioButton.getText());
+                        Toast.makeText(context, reason, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -135,13 +135,13 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
             public void onClick(View view) {
                 acceptance = "1";
                 // Choosing "Other" replaces the option with the typed text. If nothing was
-                // checked, paymentOption is null: the dialog clears it when it opens.
-                if ("Other".equalsIgnoreCase(paymentOption)) {
-                    paymentOption = reason_msg.getText().toString();
+                // checked, reason is null: the dialog clears it when it opens.
+                if ("Other".equalsIgnoreCase(reason)) {
+                    reason = reason_msg.getText().toString();
                 }
                 if (Common.InternetCheck(activity)) {
                     Common.showProgress(activity, "Loading Please Wait...");
-                    getAcceptanceAPI(acceptance, paymentOption, position);
+                    getAcceptanceAPI(acceptance, reason, position);
                 } else {
                     Toast.makeText(activity, "Please check your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -156,9 +156,9 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
      * Sends the driver id and the stored job id together with the acceptance code and reason. The
      * caller shows the progress indicator before this call.
      */
-    public void getAcceptanceAPI(String acceptance, String paymentType, final int position) {
+    public void getAcceptanceAPI(String acceptance, String reason, final int position) {
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<DriverAcceptanceModelClass> call = apiInterface.getDriverAcceptance(App.getAppPreference().getDriverId(), App.getAppPreference().getJobId(), acceptance, paymentType);
+        Call<DriverAcceptanceModelClass> call = apiInterface.getDriverAcceptance(App.getAppPreference().getDriverId(), App.getAppPreference().getJobId(), acceptance, reason);
         call.enqueue(new Callback<DriverAcceptanceModelClass>() {
             @Override
             public void onResponse(Call<DriverAcceptanceModelClass> call, Response<DriverAcceptanceModelClass> response) {
