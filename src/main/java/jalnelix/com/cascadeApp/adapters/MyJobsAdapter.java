@@ -110,18 +110,17 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyJobsView
         radioGroup = dialog.findViewById(R.id.radiogroup);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
 
-                // i is the checked button id, or -1 when the check is cleared. findViewById(-1)
-                // returns null, which the check below handles.
-                RadioButton radioButton = radioGroup.findViewById(i);
+                // checkedId is the checked button id, or -1 when the check is cleared.
+                // findViewById(-1) returns null, which the check below handles.
+                RadioButton radioButton = radioGroup.findViewById(checkedId);
 
                 if (radioButton != null) {
 
 
-                    int radioid = i;
-                    if (radioid > -1) {
+                    if (checkedId > -1) {
                         reason = String.valueOf(radioButton.getText());
                         Toast.makeText(context, reason, Toast.LENGTH_SHORT).show();
                     }
