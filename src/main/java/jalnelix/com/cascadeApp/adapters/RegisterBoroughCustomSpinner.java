@@ -45,9 +45,9 @@ public class RegisterBoroughCustomSpinner extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // With a null parent, the root layout params of custom_spinner_item are not applied to the
         // row.
-        View view1 = inflater.inflate(R.layout.custom_spinner_item,null);
-        TextView textView = view1.findViewById(R.id.tv_spinner_text);
+        View itemView = inflater.inflate(R.layout.custom_spinner_item,null);
+        TextView textView = itemView.findViewById(R.id.tv_spinner_text);
         textView.setText(registerBorough.get(i).getName());
-        return view1;
+        return itemView;
     }
 }
