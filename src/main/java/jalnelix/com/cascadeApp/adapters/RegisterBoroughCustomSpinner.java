@@ -32,22 +32,22 @@ public class RegisterBoroughCustomSpinner extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // With a null parent, the root layout params of custom_spinner_item are not applied to the
         // row.
         View itemView = inflater.inflate(R.layout.custom_spinner_item,null);
         TextView textView = itemView.findViewById(R.id.tv_spinner_text);
-        textView.setText(registerBorough.get(i).getName());
+        textView.setText(registerBorough.get(position).getName());
         return itemView;
     }
 }
