@@ -35,10 +35,10 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
                 .inflate(R.layout.activity_custom_info_window_google_map, null);
 
         // TextView for the marker title
-        TextView tvLat = view.findViewById(R.id.name);
+        TextView tvTitle = view.findViewById(R.id.name);
 
         // TextView for the marker snippet
-        TextView tvLng = view.findViewById(R.id.details);
+        TextView tvSnippet = view.findViewById(R.id.details);
 
         TextView tvAdd = view.findViewById(R.id.hotels);
 
@@ -46,9 +46,9 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
 
         TextView transport = view.findViewById(R.id.transport);
 
-        tvLat.setText(marker.getTitle());
+        tvTitle.setText(marker.getTitle());
 
-        tvLng.setText(marker.getSnippet());
+        tvSnippet.setText(marker.getSnippet());
 
         try {
 
