@@ -46,7 +46,7 @@ public class MyJobs extends AppCompatActivity implements View.OnClickListener {
     private Activity activity;
     private WeekCalendar weekCalendar;
     private TextView monthText, view_txt;
-    private String formattedDate, formattedyear, currentDate;
+    private String formattedMonth, formattedyear, currentDate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,11 +54,11 @@ public class MyJobs extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_my_job);
         context = this;
         activity = this;
-        Date c = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + c);
+        Date now = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + now);
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        currentDate = df.format(c);
+        currentDate = df.format(now);
         if (Common.InternetCheck(MyJobs.this)) {
             Common.showProgress(MyJobs.this, "Loading Please Wait...");
             getJobsApi(currentDate);
@@ -77,10 +77,10 @@ public class MyJobs extends AppCompatActivity implements View.OnClickListener {
         weekCalendar = findViewById(R.id.weekCalendar);
         monthText = findViewById(R.id.monthText);
         view_txt = findViewById(R.id.view_txt);
-        formattedDate = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        formattedMonth = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(Calendar.getInstance().getTime());
         formattedyear = new SimpleDateFormat("yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
 
-        monthText.setText(formattedDate + " " + formattedyear);
+        monthText.setText(formattedMonth + " " + formattedyear);
 
         weekCalendar.setOnDateClickListener(new OnDateClickListener() {
             @Override
@@ -105,8 +105,8 @@ public class MyJobs extends AppCompatActivity implements View.OnClickListener {
 
     private void getJobsApi(String date) {
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<MyJobsPojo> noti = apiInterface.assignJob(date, App.getAppPreference().getDriverId());
-        noti.enqueue(new Callback<MyJobsPojo>() {
+        Call<MyJobsPojo> call = apiInterface.assignJob(date, App.getAppPreference().getDriverId());
+        call.enqueue(new Callback<MyJobsPojo>() {
             @Override
             public void onResponse(Call<MyJobsPojo> call, Response<MyJobsPojo> response) {
                 Common.Dismiss();
