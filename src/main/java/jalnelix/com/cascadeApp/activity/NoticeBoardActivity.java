@@ -122,15 +122,15 @@ public class NoticeBoardActivity extends AppCompatActivity implements CalendarPi
 
                                     // convert the start and end date strings into Calendars
 
-                                    Calendar startTime1 = stringDateToCalendar(startDate);
+                                    Calendar startTime = stringDateToCalendar(startDate);
                                     // A date that does not start with yyyy-MM-dd yields null here,
                                     // and that null is passed to the event unchanged.
-                                    Calendar endTime1 = stringDateToCalendar(endDate);
+                                    Calendar endTime = stringDateToCalendar(endDate);
 
 
 
                                     // add the notice to the event list
-                                    BaseCalendarEvent event = new BaseCalendarEvent(title, description, "", color, startTime1, endTime1, true);
+                                    BaseCalendarEvent event = new BaseCalendarEvent(title, description, "", color, startTime, endTime, true);
 
                                     eventList.add(event);
 
@@ -165,17 +165,17 @@ public class NoticeBoardActivity extends AppCompatActivity implements CalendarPi
         // Locale.ENGLISH keeps digit parsing independent of the device locale. The format is
         // lenient by default, so "2020-13-01" rolls over to 1 January 2021.
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        Date date1 = null;
+        Date parsedDate = null;
         try {
-            date1 = myFormat.parse(date);
+            parsedDate = myFormat.parse(date);
             // The pattern has no time part, so the result is midnight in the device time zone.
             // Trailing text is ignored, so "2020-05-04 10:00" gives 4 May at midnight.
             Calendar cal = Calendar.getInstance();
-            cal.setTime(date1);
+            cal.setTime(parsedDate);
 
             return cal;
-        } catch (ParseException e1) {
-            e1.printStackTrace();
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         return null;
     }
