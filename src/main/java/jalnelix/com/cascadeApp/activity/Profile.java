@@ -128,20 +128,20 @@ public class Profile extends AppCompatActivity implements View.OnClickListener {
                                 SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
                                 SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
                                 Date date = null;
-                                String str = null;
+                                String dobText = null;
 
                                 try {
                                     date = inputFormat.parse(dob);
-                                    str = outputFormat.format(date);
+                                    dobText = outputFormat.format(date);
 
-                                    dobProfile.setText(str);
+                                    dobProfile.setText(dobText);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                     // A date in another form is shown and stored as sent.
-                                    str = dob;
-                                    dobProfile.setText(str);
+                                    dobText = dob;
+                                    dobProfile.setText(dobText);
                                 }
-                                App.getAppPreference().setDOB(str);
+                                App.getAppPreference().setDOB(dobText);
 
                             } else {
                                 Toast.makeText(Profile.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
