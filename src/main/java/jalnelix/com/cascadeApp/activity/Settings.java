@@ -97,8 +97,8 @@ public class Settings extends AppCompatActivity implements View.OnClickListener,
 
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b == true) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked == true) {
             switchSyncContacts.setTrackDrawable(getResources().getDrawable(R.drawable.switch_off_bg));
         } else {
             switchSyncContacts.setTrackDrawable(getResources().getDrawable(R.drawable.switch_off_bg));
