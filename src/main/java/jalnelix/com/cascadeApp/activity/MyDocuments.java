@@ -184,7 +184,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
         insuranceUpdateExpiryDate = findViewById(R.id.insuranceUpdateExpiryDate);
 
         // Auto-formats typed input as dd/MM/yyyy, clamping day, month and year
-        TextWatcher tw1 = new TextWatcher() {
+        TextWatcher insuranceUpdateExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -244,7 +244,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        insuranceUpdateExpiryDate.addTextChangedListener(tw1);
+        insuranceUpdateExpiryDate.addTextChangedListener(insuranceUpdateExpiryDateWatcher);
 
         // The MOT expiry is a TextView with no watcher. It is filled only from the profile
         // response, and its text is sent back unchanged on upload.
@@ -253,7 +253,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
         // Same day, month and year rules as the insurance expiry watcher, applied to the MOT start
         // date.
-        TextWatcher tw2 = new TextWatcher() {
+        TextWatcher motUpdateStartDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -305,12 +305,12 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        motUpdateStartDate.addTextChangedListener(tw2);
+        motUpdateStartDate.addTextChangedListener(motUpdateStartDateWatcher);
 
         pcoUpdateVehicleLicenseExpiryDate = findViewById(R.id.pcoUpdateVehicleLicenseExpiryDate);
 
         // Same rules as the insurance expiry watcher, applied to the PCO vehicle licence expiry.
-        TextWatcher tw4 = new TextWatcher() {
+        TextWatcher pcoUpdateVehicleLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -362,11 +362,11 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        pcoUpdateVehicleLicenseExpiryDate.addTextChangedListener(tw4);
+        pcoUpdateVehicleLicenseExpiryDate.addTextChangedListener(pcoUpdateVehicleLicenseExpiryDateWatcher);
 
         pcoUpdateLicenseExpiryDate = findViewById(R.id.pcoUpdateLicenseExpiryDate);
         // Same rules as the insurance expiry watcher, applied to the PCO licence expiry.
-        TextWatcher tw5 = new TextWatcher() {
+        TextWatcher pcoUpdateLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -418,14 +418,14 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        pcoUpdateLicenseExpiryDate.addTextChangedListener(tw5);
+        pcoUpdateLicenseExpiryDate.addTextChangedListener(pcoUpdateLicenseExpiryDateWatcher);
 
 
         firstAidUpdateStartDate=findViewById(R.id.firstAidUpdateStartDate);
         firstAidUpdateLastDate=findViewById(R.id.firstUpdateAidLastDate);
 
         // Besides formatting, fills in the expiry date as three years after the start date
-        TextWatcher tw6 = new TextWatcher() {
+        TextWatcher firstAidUpdateStartDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -504,14 +504,14 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        firstAidUpdateStartDate.addTextChangedListener(tw6);
+        firstAidUpdateStartDate.addTextChangedListener(firstAidUpdateStartDateWatcher);
 
         safeUpdateGuardStartDate=findViewById(R.id.safeUpdateGuardStartDate);
         safeUpdateGuardExpDate=findViewById(R.id.safeUpdateGuardExpDate);
 
         // Same as the first-aid watcher: it formats the safeguard start date and fills the
         // safeguard expiry with the start plus three years.
-        TextWatcher tw7 = new TextWatcher() {
+        TextWatcher safeUpdateGuardStartDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -579,7 +579,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        safeUpdateGuardStartDate.addTextChangedListener(tw7);
+        safeUpdateGuardStartDate.addTextChangedListener(safeUpdateGuardStartDateWatcher);
 
 
 
@@ -587,7 +587,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
         // Formats the CRB/DBS expiry with the same day and month rules as the insurance expiry
         // watcher.
-        TextWatcher tw8 = new TextWatcher() {
+        TextWatcher crbUpdateExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -638,7 +638,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        crbUpdateExpiryDate.addTextChangedListener(tw8);
+        crbUpdateExpiryDate.addTextChangedListener(crbUpdateExpiryDateWatcher);
 
     }
 
