@@ -197,8 +197,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 // At two characters the day is complete. A day from 1 to 31 gets a "/" appended;
                 // anything else, such as "00" or "45", is replaced by "31/".
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         insuranceUpdateExpiryDate.setText(working);
                         insuranceUpdateExpiryDate.setSelection(working.length());
@@ -211,7 +211,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     // substring(3) takes the two month digits after "dd/". For example, "12/07"
                     // gives month 7 and becomes "12/07/".
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         insuranceUpdateExpiryDate.setText(working);
@@ -219,7 +219,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     } else {
                         // An out-of-range month keeps the day and forces month 12. For example,
                         // "12/13" becomes "12/12/".
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         insuranceUpdateExpiryDate.setText(working);
                         insuranceUpdateExpiryDate.setSelection(working.length());
                     }
@@ -227,8 +227,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     // substring(6) is the four-digit year. A year later than the current calendar
                     // year is kept as typed, like the day and month.
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         insuranceUpdateExpiryDate.setText(working);
@@ -264,8 +264,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
@@ -276,21 +276,21 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
                     } else {
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
-                        String y = String.valueOf(cal);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
+                        String y = String.valueOf(curYear);
                         working=working.substring(0,6)+y;
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
@@ -321,8 +321,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
@@ -333,20 +333,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
                     } else {
-                        working= date+"12/";
+                        working= dayPart+"12/";
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
@@ -377,8 +377,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
@@ -389,20 +389,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
                     } else {
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         pcoUpdateLicenseExpiryDate.setText(working);
@@ -436,8 +436,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String daymonthyear = s.toString();
 
                 if (daymonthyear.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(daymonthyear);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(daymonthyear);
+                    if ((day >= 1 && day <= 31)) {
                         daymonthyear += "/";
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
@@ -450,21 +450,21 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (daymonthyear.length() == 5 && before == 0) {
                     int month = Integer.parseInt(daymonthyear.substring(3));
-                    String date = daymonthyear.substring(0, 3);
+                    String dayPart = daymonthyear.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         daymonthyear += "/";
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
                     } else {
-                        daymonthyear = date + "12/";
+                        daymonthyear = dayPart + "12/";
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
                     }
                 } else if (daymonthyear.length() == 10 && before == 0) {
                     int year = Integer.parseInt(daymonthyear.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
-                        String y = String.valueOf(cal);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
+                        String y = String.valueOf(curYear);
                         daymonthyear = daymonthyear.substring(0, 6) + y;
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
@@ -522,8 +522,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String daymonthyear = s.toString();
 
                 if (daymonthyear.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(daymonthyear);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(daymonthyear);
+                    if ((day >= 1 && day <= 31)) {
                         daymonthyear += "/";
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
@@ -534,21 +534,21 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (daymonthyear.length() == 5 && before == 0) {
                     int month = Integer.parseInt(daymonthyear.substring(3));
-                    String date = daymonthyear.substring(0, 3);
+                    String dayPart = daymonthyear.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         daymonthyear += "/";
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
                     } else {
-                        daymonthyear = date + "12/";
+                        daymonthyear = dayPart + "12/";
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
                     }
                 } else if (daymonthyear.length() == 10 && before == 0) {
                     int year = Integer.parseInt(daymonthyear.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
-                        String y = String.valueOf(cal);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
+                        String y = String.valueOf(curYear);
                         daymonthyear = daymonthyear.substring(0, 6) + y;
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
@@ -598,8 +598,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
@@ -610,20 +610,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
                     } else {
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         working=working.substring(0,6)+year;
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
