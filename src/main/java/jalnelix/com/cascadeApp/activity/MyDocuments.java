@@ -478,21 +478,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 // previous expiry untouched. The default format is lenient, and "yyyy" reads any
                 // number of digits literally, so a partly typed "15/06/20" already parses and
                 // yields "15/06/0023".
-                String inputString1 = daymonthyear;
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    Date date1 = myFormat.parse(inputString1);
+                    Date startDate = myFormat.parse(daymonthyear);
 
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date1);
+                    calendar.setTime(startDate);
 
                     // Adds three years to the start date. For example, 15/06/2020 gives
                     // 15/06/2023. The calendar is lenient, so 29/02/2020 becomes 29/02/2023, which
                     // rolls over to 01/03/2023.
                     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 3);
 
-                    String date3 = myFormat.format(calendar.getTime());
-                    firstAidUpdateLastDate.setText(date3);
+                    String expiryDate = myFormat.format(calendar.getTime());
+                    firstAidUpdateLastDate.setText(expiryDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -556,18 +555,17 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 } else {
                     int length = daymonthyear.length();
                 }
-                String inputString1 = daymonthyear;
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    Date date1 = myFormat.parse(inputString1);
+                    Date startDate = myFormat.parse(daymonthyear);
 
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date1);
+                    calendar.setTime(startDate);
 
                     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 3);
 
-                    String date3 = myFormat.format(calendar.getTime());
-                    safeUpdateGuardExpDate.setText(date3);
+                    String expiryDate = myFormat.format(calendar.getTime());
+                    safeUpdateGuardExpDate.setText(expiryDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
