@@ -1059,10 +1059,10 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == GALLERY_REQUEST) {
-            boolean granted1 = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
-            boolean granted2 = (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED);
+            boolean storageGranted = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            boolean cameraGranted = (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED);
 
-            if (grantResults.length > 0 && granted1 && granted2) {
+            if (grantResults.length > 0 && storageGranted && cameraGranted) {
                 if (change == 1) {
                     selectImageFile();
                 } else {
@@ -1074,7 +1074,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 builder.setMessage("Storage Permissions are Required");
                 builder.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         Toast.makeText(MyDocuments.this, "Go to Settings to Grant the Storage Permissions", Toast.LENGTH_LONG).show();
                         sentToSettings = true;
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
