@@ -1068,7 +1068,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 } else {
                     selectImage();
                 }
-            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
