@@ -1361,7 +1361,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
         enhance_dbs_expiry_date=crbUpdateExpiryDate.getText().toString().trim();
         pco_vehicle_licence_expiry_date=pcoUpdateVehicleLicenseExpiryDate.getText().toString().trim();
         pco_licence_expiry_date=pcoUpdateLicenseExpiryDate.getText().toString().trim();
-        MultipartBody.Part registration_image;
+        MultipartBody.Part insurance_image;
         MultipartBody.Part mot_image;
         MultipartBody.Part pco_vehicle_licence_image;
         MultipartBody.Part pco_licence_image;
@@ -1383,17 +1383,17 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 file = new File(imagePathupdateInsurancePhoto);
                 if (file.exists()) {
                     RequestBody picture = RequestBody.create(MediaType.parse(file.getName().endsWith(".pdf") ? "application/pdf" : "image/*"), file);
-                    registration_image = MultipartBody.Part.createFormData("insurance_image", file.getName(), picture);
+                    insurance_image = MultipartBody.Part.createFormData("insurance_image", file.getName(), picture);
                 } else {
-                    registration_image = null;
+                    insurance_image = null;
                 }
             } catch (NullPointerException e) {
-                registration_image = null;
+                insurance_image = null;
                 e.printStackTrace();
             }
         } else {
             // A null path still sends the form field, with an empty file name and empty text body.
-            registration_image = MultipartBody.Part.createFormData("insurance_image", "", RequestBody.create(MediaType.parse("text/plain"), ""));
+            insurance_image = MultipartBody.Part.createFormData("insurance_image", "", RequestBody.create(MediaType.parse("text/plain"), ""));
         }
 
         if (imagePathsetUpdateMOTPhoto != null) {
@@ -1609,7 +1609,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
         // The argument order must match the parameter order of updateDriverDocumentMethod. It runs
         // user id, then the eleven file parts, then the four first-aid and safeguard dates, then
         // the remaining six dates.
-        apiInterface.updateDriverDocumentMethod(userId,registration_image,mot_image,pco_vehicle_licence_image,pco_licence_image,
+        apiInterface.updateDriverDocumentMethod(userId,insurance_image,mot_image,pco_vehicle_licence_image,pco_licence_image,
                 log_book_image,log_book_image_second,first_aid_image,safeguard_image,dl_front_image,dl_back_image,enhance_dbs_image,
                 mFIRST_AID_START_DATE,mFIRST_AID_EXPIRY_DATE,mSAFEGUARD_START_DATE,mSAFEGUARD_EXPIRY_DATE,
                 mINSURANCE_EXPIRY_DATE,mMOT_START_DATE,mMOT_EXPIRY_DATE,mENHANCE_DBS_EXPIRY_DATE,mPCO_VEHICLE_LICENCE_EXPIRY_DATE,mPCO_LICENCE_EXPIRY_DATE).enqueue(new Callback<UpdateDriverDocumentModelClass>() {
