@@ -93,7 +93,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
     /**
      * Holds the display name of the picked PDF, not a path, so it is never used for upload.
      */
-    private String imagePathupdateInsurancePhoto1 = "";
+    private String insurancePdfName = "";
     /**
      * GALLERY_REQUEST is used three ways: as the gallery request code, the permission request code
      * and the settings-screen request code. The PDF picker uses the literal 100, so these codes
@@ -854,7 +854,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                                 String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                                 String fileName = displayName;
                                 insuranceUpdateFile.setText(fileName);
-                                imagePathupdateInsurancePhoto1 = fileName;
+                                insurancePdfName = fileName;
                                 // This placeholder drawable makes the photo view non-empty, which
                                 // the PDF button checks in onClick.
                                 setupdateInsurancePhoto.setImageResource(R.drawable.shape_white);
@@ -867,7 +867,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         String displayName = myFile.getName();
                         String fileName = displayName;
                         insuranceUpdateFile.setText(fileName);
-                        imagePathupdateInsurancePhoto1 = fileName;
+                        insurancePdfName = fileName;
                         setupdateInsurancePhoto.setImageResource(R.drawable.shape_white);
                     }
                 }
