@@ -851,8 +851,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         try {
                             cursor = getContentResolver().query(uri, null, null, null, null);
                             if (cursor != null && cursor.moveToFirst()) {
-                                String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                                String fileName = displayName;
+                                String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                                 insuranceUpdateFile.setText(fileName);
                                 insurancePdfName = fileName;
                                 // This placeholder drawable makes the photo view non-empty, which
@@ -864,8 +863,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                                 cursor.close();
                         }
                     } else if (uriString.startsWith("file://")) {
-                        String displayName = myFile.getName();
-                        String fileName = displayName;
+                        String fileName = myFile.getName();
                         insuranceUpdateFile.setText(fileName);
                         insurancePdfName = fileName;
                         setupdateInsurancePhoto.setImageResource(R.drawable.shape_white);
