@@ -161,17 +161,17 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // and year at each boundary.
         TextWatcher pcoVehicleLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                // i1 is the count of characters replaced, so this runs only when text was added,
-                // not on backspace. Deleting back over a slash therefore does not re-insert it.
-                // Calling setText here fires this watcher again, but the new length (3, 6, or a
+                // before is the count of characters replaced, so this runs only when text was
+                // added, not on backspace. Deleting back over a slash therefore does not re-insert
+                // it. Calling setText here fires this watcher again, but the new length (3, 6, or a
                 // capped 10) stops it from repeating.
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     // A day from 1 to 31 gets a slash appended, and anything else is forced to
@@ -186,7 +186,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 5 && i1 == 0) {
+                } else if (input.length() == 5 && before == 0) {
                     if (input.matches("[0-9]{2}/[0-9]/"))
                         input = input.substring(0, 3) + "0" + input.charAt(3);
                     // At length 5 the text is "dd/MM", or "dd/M/" padded to it. str3 keeps "dd/"
@@ -203,7 +203,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 10 && i1 == 0) {
+                } else if (input.length() == 10 && before == 0) {
                     String str2 = input.substring(6);
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     // A year after the current one is kept as typed: "07/12/2099" stays as it is.
@@ -226,13 +226,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
         TextWatcher pcoLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -244,7 +244,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 5 && i1 == 0) {
+                } else if (input.length() == 5 && before == 0) {
                     if (input.matches("[0-9]{2}/[0-9]/"))
                         input = input.substring(0, 3) + "0" + input.charAt(3);
                     String str2 = input.substring(3);
@@ -258,7 +258,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 10 && i1 == 0) {
+                } else if (input.length() == 10 && before == 0) {
                     String str2 = input.substring(6);
                     int year = Calendar.getInstance().get(Calendar.YEAR);
                     if (Integer.parseInt(str2) > year) {
@@ -282,13 +282,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // date is also filled in.
         TextWatcher firstAidStartDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -301,7 +301,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         firstAidStartDate.setSelection(input.length());
                     }
                 } else {
-                    if (input.length() == 5 && i1 == 0) {
+                    if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
                         String str2 = input.substring(3);
@@ -316,7 +316,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                             firstAidStartDate.setSelection(input.length());
                         }
                     } else {
-                        if (input.length() == 10 && i1 == 0) {
+                        if (input.length() == 10 && before == 0) {
                             String str2 = input.substring(6);
                             int year = Calendar.getInstance().get(Calendar.YEAR);
                             if (Integer.parseInt(str2) > year) {
@@ -361,13 +361,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
         TextWatcher safeGuardStartDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -380,7 +380,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         safeGuardStartDate.setSelection(input.length());
                     }
                 } else {
-                    if (input.length() == 5 && i1 == 0) {
+                    if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
                         String str2 = input.substring(3);
@@ -395,7 +395,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                             safeGuardStartDate.setSelection(input.length());
                         }
                     } else {
-                        if (input.length() == 10 && i1 == 0) {
+                        if (input.length() == 10 && before == 0) {
                             String str2 = input.substring(6);
                             int year = Calendar.getInstance().get(Calendar.YEAR);
                             if (Integer.parseInt(str2) > year) {
@@ -435,13 +435,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
         TextWatcher patsStartDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -454,7 +454,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         patsStartDate.setSelection(input.length());
                     }
                 } else {
-                    if (input.length() == 5 && i1 == 0) {
+                    if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
                         String str2 = input.substring(3);
@@ -469,7 +469,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                             patsStartDate.setSelection(input.length());
                         }
                     } else {
-                        if (input.length() == 10 && i1 == 0) {
+                        if (input.length() == 10 && before == 0) {
                             String str2 = input.substring(6);
                             int year = Calendar.getInstance().get(Calendar.YEAR);
                             if (Integer.parseInt(str2) > year) {
