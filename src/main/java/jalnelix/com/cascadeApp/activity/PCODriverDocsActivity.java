@@ -189,26 +189,26 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 } else if (input.length() == 5 && before == 0) {
                     if (input.matches("[0-9]{2}/[0-9]/"))
                         input = input.substring(0, 3) + "0" + input.charAt(3);
-                    // At length 5 the text is "dd/MM", or "dd/M/" padded to it. str3 keeps "dd/"
-                    // and str2 is the month. A month from 1 to 12 gets a slash, and anything else
-                    // becomes 12. For example, "07/13" becomes "07/12/".
-                    String str2 = input.substring(3);
-                    String str3 = input.substring(0, 3);
-                    if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                    // At length 5 the text is "dd/MM", or "dd/M/" padded to it. dayPart keeps "dd/"
+                    // and month holds the month. A month from 1 to 12 gets a slash, and anything
+                    // else becomes 12. For example, "07/13" becomes "07/12/".
+                    String month = input.substring(3);
+                    String dayPart = input.substring(0, 3);
+                    if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                         input = input + "/";
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     } else {
-                        input = str3 + "12/";
+                        input = dayPart + "12/";
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
                 } else if (input.length() == 10 && before == 0) {
-                    String str2 = input.substring(6);
-                    int year = Calendar.getInstance().get(Calendar.YEAR);
+                    String year = input.substring(6);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
                     // A year after the current one is kept as typed: "07/12/2099" stays as it is.
-                    if (Integer.parseInt(str2) > year) {
-                        input = input.substring(0, 6) + str2;
+                    if (Integer.parseInt(year) > curYear) {
+                        input = input.substring(0, 6) + year;
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
@@ -247,22 +247,22 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 } else if (input.length() == 5 && before == 0) {
                     if (input.matches("[0-9]{2}/[0-9]/"))
                         input = input.substring(0, 3) + "0" + input.charAt(3);
-                    String str2 = input.substring(3);
-                    String str3 = input.substring(0, 3);
-                    if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                    String month = input.substring(3);
+                    String dayPart = input.substring(0, 3);
+                    if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                         input = input + "/";
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     } else {
-                        input = str3 + "12/";
+                        input = dayPart + "12/";
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
                 } else if (input.length() == 10 && before == 0) {
-                    String str2 = input.substring(6);
-                    int year = Calendar.getInstance().get(Calendar.YEAR);
-                    if (Integer.parseInt(str2) > year) {
-                        input = input.substring(0, 6) + str2;
+                    String year = input.substring(6);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (Integer.parseInt(year) > curYear) {
+                        input = input.substring(0, 6) + year;
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
@@ -304,24 +304,24 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                     if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
-                        String str2 = input.substring(3);
-                        String str3 = input.substring(0, 3);
-                        if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                        String month = input.substring(3);
+                        String dayPart = input.substring(0, 3);
+                        if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                             input = input + "/";
                             firstAidStartDate.setText(input);
                             firstAidStartDate.setSelection(input.length());
                         } else {
-                            input = str3 + "12/";
+                            input = dayPart + "12/";
                             firstAidStartDate.setText(input);
                             firstAidStartDate.setSelection(input.length());
                         }
                     } else {
                         if (input.length() == 10 && before == 0) {
-                            String str2 = input.substring(6);
-                            int year = Calendar.getInstance().get(Calendar.YEAR);
-                            if (Integer.parseInt(str2) > year) {
-                                str2 = String.valueOf(year);
-                                input = input.substring(0, 6) + str2;
+                            String year = input.substring(6);
+                            int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                            if (Integer.parseInt(year) > curYear) {
+                                year = String.valueOf(curYear);
+                                input = input.substring(0, 6) + year;
                                 firstAidStartDate.setText(input);
                                 firstAidStartDate.setSelection(input.length());
                             }
@@ -383,24 +383,24 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                     if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
-                        String str2 = input.substring(3);
-                        String str3 = input.substring(0, 3);
-                        if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                        String month = input.substring(3);
+                        String dayPart = input.substring(0, 3);
+                        if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                             input = input + "/";
                             safeGuardStartDate.setText(input);
                             safeGuardStartDate.setSelection(input.length());
                         } else {
-                            input = str3 + "12/";
+                            input = dayPart + "12/";
                             safeGuardStartDate.setText(input);
                             safeGuardStartDate.setSelection(input.length());
                         }
                     } else {
                         if (input.length() == 10 && before == 0) {
-                            String str2 = input.substring(6);
-                            int year = Calendar.getInstance().get(Calendar.YEAR);
-                            if (Integer.parseInt(str2) > year) {
-                                str2 = String.valueOf(year);
-                                input = input.substring(0, 6) + str2;
+                            String year = input.substring(6);
+                            int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                            if (Integer.parseInt(year) > curYear) {
+                                year = String.valueOf(curYear);
+                                input = input.substring(0, 6) + year;
                                 safeGuardStartDate.setText(input);
                                 safeGuardStartDate.setSelection(input.length());
                             }
@@ -457,24 +457,24 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                     if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
-                        String str2 = input.substring(3);
-                        String str3 = input.substring(0, 3);
-                        if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                        String month = input.substring(3);
+                        String dayPart = input.substring(0, 3);
+                        if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                             input = input + "/";
                             patsStartDate.setText(input);
                             patsStartDate.setSelection(input.length());
                         } else {
-                            input = str3 + "12/";
+                            input = dayPart + "12/";
                             patsStartDate.setText(input);
                             patsStartDate.setSelection(input.length());
                         }
                     } else {
                         if (input.length() == 10 && before == 0) {
-                            String str2 = input.substring(6);
-                            int year = Calendar.getInstance().get(Calendar.YEAR);
-                            if (Integer.parseInt(str2) > year) {
-                                str2 = String.valueOf(year);
-                                input = input.substring(0, 6) + str2;
+                            String year = input.substring(6);
+                            int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                            if (Integer.parseInt(year) > curYear) {
+                                year = String.valueOf(curYear);
+                                input = input.substring(0, 6) + year;
                                 patsStartDate.setText(input);
                                 patsStartDate.setSelection(input.length());
                             }
