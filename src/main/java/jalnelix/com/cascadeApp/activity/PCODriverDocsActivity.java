@@ -1008,13 +1008,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
     private void cameraIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         final PackageManager packageManager = getPackageManager();
-        final List<ResolveInfo> list = packageManager.queryIntentActivities(takePictureIntent, 0);
-        if (list.isEmpty()) {
+        final List<ResolveInfo> cameraActivities = packageManager.queryIntentActivities(takePictureIntent, 0);
+        if (cameraActivities.isEmpty()) {
             Toast.makeText(PCODriverDocsActivity.this, "No camera app found", Toast.LENGTH_SHORT).show();
             return;
         }
         // Binds the capture intent to the first activity that resolves it, so no chooser is shown.
-        takePictureIntent.setPackage(list.get(0).activityInfo.packageName);
+        takePictureIntent.setPackage(cameraActivities.get(0).activityInfo.packageName);
         startActivityForResult(takePictureIntent, CAMERA_REQUEST);
     }
 
