@@ -90,7 +90,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
      * Holds the borough names currently ticked in the selection dialog. It is the source of the
      * button text and of saveBoroughNameS.
      */
-    final List<String> list = new ArrayList<String>();
+    final List<String> selectedBoroughs = new ArrayList<String>();
     /**
      * Records which of the seven image slots the picker result belongs to, from 1 to 7. The number
      * is set in onClick and read in both result handlers, so all three must agree on the mapping.
@@ -1211,39 +1211,40 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         final boolean[] checkedItems = new boolean[boroughArray.length];
 
         int count = boroughArray.length;
-        // Pre-checks every borough already in list, so earlier choices stay ticked when the dialog
-        // is reopened.
+        // Pre-checks every borough already in selectedBoroughs, so earlier choices stay ticked when
+        // the dialog is reopened.
         for (int i = 0; i < count; i++)
-            checkedItems[i] = list.contains(boroughArray[i]);
+            checkedItems[i] = selectedBoroughs.contains(boroughArray[i]);
 
-        DialogInterface.OnMultiChoiceClickListener coloursDialogListener =
+        DialogInterface.OnMultiChoiceClickListener boroughsDialogListener =
                 new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-                        // Each tick or untick updates list at once and refreshes the button text.
-                        // There is no confirm button, and closing the dialog keeps the changes.
+                        // Each tick or untick updates selectedBoroughs at once and refreshes the
+                        // button text. There is no confirm button, and closing the dialog keeps the
+                        // changes.
                         if (isChecked)
-                            list.add(boroughArray[which]);
+                            selectedBoroughs.add(boroughArray[which]);
                         else
-                            list.remove(boroughArray[which]);
+                            selectedBoroughs.remove(boroughArray[which]);
 
-                        onChangeSelectedColours();
+                        onChangeSelectedBoroughs();
                     }
                 };
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(PCODriverDocsActivity.this);
         builder.setTitle("Select Borough");
-        builder.setMultiChoiceItems(boroughArray, checkedItems, coloursDialogListener);
+        builder.setMultiChoiceItems(boroughArray, checkedItems, boroughsDialogListener);
 
         android.app.AlertDialog alert = builder.create();
         alert.show();
     }
 
-    protected void onChangeSelectedColours() {
+    protected void onChangeSelectedBoroughs() {
         // Shows the chosen boroughs comma-joined in tick order, and keeps the same text for the
         // upload's borough part. For example, ticking A and then B gives "A,B". An empty selection
         // gives empty text.
-        String boroughTitle = TextUtils.join(",", list);
+        String boroughTitle = TextUtils.join(",", selectedBoroughs);
         regWithWhichBorough.setText(boroughTitle);
         saveBoroughNameS = boroughTitle;
     }
