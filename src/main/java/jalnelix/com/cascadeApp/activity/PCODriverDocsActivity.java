@@ -959,11 +959,11 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         try {
             if (ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // The permission results come back to onRequestPermissionsResult under request
-                // code 101. That handler expects storage at index 0 and camera at index 1, in the
-                // order of this array.
+                // The permission results come back to onRequestPermissionsResult under request code
+                // GALLERY_REQUEST. That handler expects storage at index 0 and camera at index 1,
+                // in the order of this array.
                 ActivityCompat.requestPermissions(PCODriverDocsActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        android.Manifest.permission.CAMERA}, 101);
+                        android.Manifest.permission.CAMERA}, GALLERY_REQUEST);
             } else {
                 // The picker opens only when Common.InternetCheck passes. Otherwise only a toast
                 // is shown.
@@ -1165,7 +1165,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         boolean StoragePermission = false;
         boolean CameraPermission = false;
         switch (requestCode) {
-            case 101:
+            case GALLERY_REQUEST:
                 // Index 0 is the storage result and index 1 the camera result, following the array
                 // passed to requestPermissions.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
