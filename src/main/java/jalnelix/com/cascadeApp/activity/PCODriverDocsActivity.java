@@ -1176,7 +1176,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 }
                 if (grantResults.length > 0 && StoragePermission && CameraPermission) {
                     selectImage();
-                } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                     builder.setTitle("Permissions");
                     builder.setMessage("Storage Permissions are Required");
