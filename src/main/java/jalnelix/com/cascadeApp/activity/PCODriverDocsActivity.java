@@ -590,8 +590,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         patsStartDateS = patsStartDate.getText().toString().trim();
         patsExpDateS = patsExpDate.getText().toString().trim();
         Date currentDate;
-        Date oldDateVeh;
-        Date oldDateLic;
+        Date vehLicenseExpiry;
+        Date licenseExpiry;
 
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -599,11 +599,11 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // of rolling over to March.
         dateFormat.setLenient(false);
         currentDate = new Date();
-        oldDateVeh = null;
-        oldDateLic = null;
+        vehLicenseExpiry = null;
+        licenseExpiry = null;
         try {
-            oldDateVeh = dateFormat.parse(pcoVehLicenseExpiryDateS);
-            oldDateLic = dateFormat.parse(pcoLicenseExpiryDateS);
+            vehLicenseExpiry = dateFormat.parse(pcoVehLicenseExpiryDateS);
+            licenseExpiry = dateFormat.parse(pcoLicenseExpiryDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -612,15 +612,15 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // sections are left to isvalidate.
         if (imagePathPCOVeh.isEmpty()) {
             Toast.makeText(this, "Select PCO Vehicle License Image", Toast.LENGTH_SHORT).show();
-        } else if (pcoVehLicenseExpiryDateS.isEmpty() || oldDateVeh == null) {
+        } else if (pcoVehLicenseExpiryDateS.isEmpty() || vehLicenseExpiry == null) {
             Toast.makeText(this, "Please Enter Vehicle License Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (currentDate.after(oldDateVeh)) {
+        } else if (currentDate.after(vehLicenseExpiry)) {
             Toast.makeText(this, "Vehicle License Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathPCOLicense.isEmpty()) {
             Toast.makeText(this, "Select PCO License Image", Toast.LENGTH_SHORT).show();
-        } else if (pcoLicenseExpiryDateS.isEmpty() || oldDateLic == null) {
+        } else if (pcoLicenseExpiryDateS.isEmpty() || licenseExpiry == null) {
             Toast.makeText(this, "Please Enter License Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (currentDate.after(oldDateLic)) {
+        } else if (currentDate.after(licenseExpiry)) {
             Toast.makeText(this, " License Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathLogBook.isEmpty()) {
             Toast.makeText(this, "Please Select Log Book Car Detail Image First", Toast.LENGTH_SHORT).show();
@@ -645,65 +645,65 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
      */
     private boolean isvalidate() {
         Date currentDate;
-        Date oldDateFirstAidSAT;
-        Date oldDateFirstAidSAED;
-        Date safeGuardSSDate;
-        Date safeGuardESDate;
-        Date patsSSDate;
-        Date patsESDate;
+        Date firstAidStart;
+        Date firstAidEnd;
+        Date safeGuardStart;
+        Date safeGuardEnd;
+        Date patsStart;
+        Date patsEnd;
 
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         dateFormat.setLenient(false);
         currentDate = new Date();
-        oldDateFirstAidSAT = null;
-        oldDateFirstAidSAED = null;
-        safeGuardSSDate = null;
-        safeGuardESDate = null;
-        patsSSDate = null;
-        patsESDate = null;
+        firstAidStart = null;
+        firstAidEnd = null;
+        safeGuardStart = null;
+        safeGuardEnd = null;
+        patsStart = null;
+        patsEnd = null;
 
 
         // Each optional section is parsed on its own so a blank one does not leave the others unparsed
         try {
-            oldDateFirstAidSAT = dateFormat.parse(firstAidStartDateS);
-            oldDateFirstAidSAED = dateFormat.parse(firstAidLastDateS);
+            firstAidStart = dateFormat.parse(firstAidStartDateS);
+            firstAidEnd = dateFormat.parse(firstAidLastDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            safeGuardSSDate = dateFormat.parse(safeGuardStartDateS);
-            safeGuardESDate = dateFormat.parse(safeGuardExpDateS);
+            safeGuardStart = dateFormat.parse(safeGuardStartDateS);
+            safeGuardEnd = dateFormat.parse(safeGuardExpDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            patsSSDate = dateFormat.parse(patsStartDateS);
-            patsESDate = dateFormat.parse(patsExpDateS);
+            patsStart = dateFormat.parse(patsStartDateS);
+            patsEnd = dateFormat.parse(patsExpDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Checking for emptiness first keeps a blank section from comparing against a Date that
         // was never parsed. A start that doesn't parse is not valid; an end left from an earlier,
         // since cleared start isn't parsed and is not checked.
-        if (!firstAidStartDateS.isEmpty() && (oldDateFirstAidSAT == null || currentDate.before(oldDateFirstAidSAT))) {
+        if (!firstAidStartDateS.isEmpty() && (firstAidStart == null || currentDate.before(firstAidStart))) {
             Toast.makeText(this, "PLease enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!firstAidLastDateS.isEmpty() && oldDateFirstAidSAED != null && currentDate.after(oldDateFirstAidSAED)) {
+        } else if (!firstAidLastDateS.isEmpty() && firstAidEnd != null && currentDate.after(firstAidEnd)) {
             Toast.makeText(this, "First_Aid  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!safeGuardStartDateS.isEmpty() && (safeGuardSSDate == null || currentDate.before(safeGuardSSDate))) {
+        if (!safeGuardStartDateS.isEmpty() && (safeGuardStart == null || currentDate.before(safeGuardStart))) {
             Toast.makeText(this, "PLease enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!safeGuardExpDateS.isEmpty() && safeGuardESDate != null && currentDate.after(safeGuardESDate)) {
+        } else if (!safeGuardExpDateS.isEmpty() && safeGuardEnd != null && currentDate.after(safeGuardEnd)) {
             Toast.makeText(this, "Safe guard  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!patsStartDateS.isEmpty() && (patsSSDate == null || currentDate.before(patsSSDate))) {
+        if (!patsStartDateS.isEmpty() && (patsStart == null || currentDate.before(patsStart))) {
             Toast.makeText(this, "Please enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!patsExpDateS.isEmpty() && patsESDate != null && currentDate.after(patsESDate)) {
+        } else if (!patsExpDateS.isEmpty() && patsEnd != null && currentDate.after(patsEnd)) {
             Toast.makeText(this, "Pats  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
