@@ -93,7 +93,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
     /**
      * Holds the display name of the picked PDF, not a path, so it is never used for upload.
      */
-    private String imagePathupdateInsurancePhoto1 = "";
+    private String insurancePdfName = "";
     /**
      * GALLERY_REQUEST is used three ways: as the gallery request code, the permission request code
      * and the settings-screen request code. The PDF picker uses the literal 100, so these codes
@@ -184,7 +184,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
         insuranceUpdateExpiryDate = findViewById(R.id.insuranceUpdateExpiryDate);
 
         // Auto-formats typed input as dd/MM/yyyy, clamping day, month and year
-        TextWatcher tw1 = new TextWatcher() {
+        TextWatcher insuranceUpdateExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -197,8 +197,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 // At two characters the day is complete. A day from 1 to 31 gets a "/" appended;
                 // anything else, such as "00" or "45", is replaced by "31/".
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         insuranceUpdateExpiryDate.setText(working);
                         insuranceUpdateExpiryDate.setSelection(working.length());
@@ -211,7 +211,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     // substring(3) takes the two month digits after "dd/". For example, "12/07"
                     // gives month 7 and becomes "12/07/".
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         insuranceUpdateExpiryDate.setText(working);
@@ -219,7 +219,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     } else {
                         // An out-of-range month keeps the day and forces month 12. For example,
                         // "12/13" becomes "12/12/".
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         insuranceUpdateExpiryDate.setText(working);
                         insuranceUpdateExpiryDate.setSelection(working.length());
                     }
@@ -227,8 +227,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     // substring(6) is the four-digit year. A year later than the current calendar
                     // year is kept as typed, like the day and month.
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         insuranceUpdateExpiryDate.setText(working);
@@ -244,7 +244,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        insuranceUpdateExpiryDate.addTextChangedListener(tw1);
+        insuranceUpdateExpiryDate.addTextChangedListener(insuranceUpdateExpiryDateWatcher);
 
         // The MOT expiry is a TextView with no watcher. It is filled only from the profile
         // response, and its text is sent back unchanged on upload.
@@ -253,7 +253,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
         // Same day, month and year rules as the insurance expiry watcher, applied to the MOT start
         // date.
-        TextWatcher tw2 = new TextWatcher() {
+        TextWatcher motUpdateStartDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -264,8 +264,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
@@ -276,21 +276,21 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
                     } else {
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
-                        String y = String.valueOf(cal);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
+                        String y = String.valueOf(curYear);
                         working=working.substring(0,6)+y;
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
@@ -305,12 +305,12 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        motUpdateStartDate.addTextChangedListener(tw2);
+        motUpdateStartDate.addTextChangedListener(motUpdateStartDateWatcher);
 
         pcoUpdateVehicleLicenseExpiryDate = findViewById(R.id.pcoUpdateVehicleLicenseExpiryDate);
 
         // Same rules as the insurance expiry watcher, applied to the PCO vehicle licence expiry.
-        TextWatcher tw4 = new TextWatcher() {
+        TextWatcher pcoUpdateVehicleLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -321,8 +321,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
@@ -333,20 +333,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
                     } else {
-                        working= date+"12/";
+                        working= dayPart+"12/";
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
@@ -362,11 +362,11 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        pcoUpdateVehicleLicenseExpiryDate.addTextChangedListener(tw4);
+        pcoUpdateVehicleLicenseExpiryDate.addTextChangedListener(pcoUpdateVehicleLicenseExpiryDateWatcher);
 
         pcoUpdateLicenseExpiryDate = findViewById(R.id.pcoUpdateLicenseExpiryDate);
         // Same rules as the insurance expiry watcher, applied to the PCO licence expiry.
-        TextWatcher tw5 = new TextWatcher() {
+        TextWatcher pcoUpdateLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -377,8 +377,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
@@ -389,20 +389,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
                     } else {
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         String y = String.valueOf(year);
                         working=working.substring(0,6)+y;
                         pcoUpdateLicenseExpiryDate.setText(working);
@@ -418,14 +418,14 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        pcoUpdateLicenseExpiryDate.addTextChangedListener(tw5);
+        pcoUpdateLicenseExpiryDate.addTextChangedListener(pcoUpdateLicenseExpiryDateWatcher);
 
 
         firstAidUpdateStartDate=findViewById(R.id.firstAidUpdateStartDate);
         firstAidUpdateLastDate=findViewById(R.id.firstUpdateAidLastDate);
 
         // Besides formatting, fills in the expiry date as three years after the start date
-        TextWatcher tw6 = new TextWatcher() {
+        TextWatcher firstAidUpdateStartDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -436,8 +436,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String daymonthyear = s.toString();
 
                 if (daymonthyear.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(daymonthyear);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(daymonthyear);
+                    if ((day >= 1 && day <= 31)) {
                         daymonthyear += "/";
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
@@ -450,21 +450,21 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (daymonthyear.length() == 5 && before == 0) {
                     int month = Integer.parseInt(daymonthyear.substring(3));
-                    String date = daymonthyear.substring(0, 3);
+                    String dayPart = daymonthyear.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         daymonthyear += "/";
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
                     } else {
-                        daymonthyear = date + "12/";
+                        daymonthyear = dayPart + "12/";
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
                     }
                 } else if (daymonthyear.length() == 10 && before == 0) {
                     int year = Integer.parseInt(daymonthyear.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
-                        String y = String.valueOf(cal);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
+                        String y = String.valueOf(curYear);
                         daymonthyear = daymonthyear.substring(0, 6) + y;
                         firstAidUpdateStartDate.setText(daymonthyear);
                         firstAidUpdateStartDate.setSelection(daymonthyear.length());
@@ -478,21 +478,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 // previous expiry untouched. The default format is lenient, and "yyyy" reads any
                 // number of digits literally, so a partly typed "15/06/20" already parses and
                 // yields "15/06/0023".
-                String inputString1 = daymonthyear;
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    Date date1 = myFormat.parse(inputString1);
+                    Date startDate = myFormat.parse(daymonthyear);
 
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date1);
+                    calendar.setTime(startDate);
 
                     // Adds three years to the start date. For example, 15/06/2020 gives
                     // 15/06/2023. The calendar is lenient, so 29/02/2020 becomes 29/02/2023, which
                     // rolls over to 01/03/2023.
                     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 3);
 
-                    String date3 = myFormat.format(calendar.getTime());
-                    firstAidUpdateLastDate.setText(date3);
+                    String expiryDate = myFormat.format(calendar.getTime());
+                    firstAidUpdateLastDate.setText(expiryDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -504,14 +503,14 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        firstAidUpdateStartDate.addTextChangedListener(tw6);
+        firstAidUpdateStartDate.addTextChangedListener(firstAidUpdateStartDateWatcher);
 
         safeUpdateGuardStartDate=findViewById(R.id.safeUpdateGuardStartDate);
         safeUpdateGuardExpDate=findViewById(R.id.safeUpdateGuardExpDate);
 
         // Same as the first-aid watcher: it formats the safeguard start date and fills the
         // safeguard expiry with the start plus three years.
-        TextWatcher tw7 = new TextWatcher() {
+        TextWatcher safeUpdateGuardStartDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -522,8 +521,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String daymonthyear = s.toString();
 
                 if (daymonthyear.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(daymonthyear);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(daymonthyear);
+                    if ((day >= 1 && day <= 31)) {
                         daymonthyear += "/";
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
@@ -534,21 +533,21 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (daymonthyear.length() == 5 && before == 0) {
                     int month = Integer.parseInt(daymonthyear.substring(3));
-                    String date = daymonthyear.substring(0, 3);
+                    String dayPart = daymonthyear.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         daymonthyear += "/";
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
                     } else {
-                        daymonthyear = date + "12/";
+                        daymonthyear = dayPart + "12/";
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
                     }
                 } else if (daymonthyear.length() == 10 && before == 0) {
                     int year = Integer.parseInt(daymonthyear.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
-                        String y = String.valueOf(cal);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
+                        String y = String.valueOf(curYear);
                         daymonthyear = daymonthyear.substring(0, 6) + y;
                         safeUpdateGuardStartDate.setText(daymonthyear);
                         safeUpdateGuardStartDate.setSelection(daymonthyear.length());
@@ -556,18 +555,17 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 } else {
                     int length = daymonthyear.length();
                 }
-                String inputString1 = daymonthyear;
                 SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try {
-                    Date date1 = myFormat.parse(inputString1);
+                    Date startDate = myFormat.parse(daymonthyear);
 
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date1);
+                    calendar.setTime(startDate);
 
                     calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 3);
 
-                    String date3 = myFormat.format(calendar.getTime());
-                    safeUpdateGuardExpDate.setText(date3);
+                    String expiryDate = myFormat.format(calendar.getTime());
+                    safeUpdateGuardExpDate.setText(expiryDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -579,7 +577,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        safeUpdateGuardStartDate.addTextChangedListener(tw7);
+        safeUpdateGuardStartDate.addTextChangedListener(safeUpdateGuardStartDateWatcher);
 
 
 
@@ -587,7 +585,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
         // Formats the CRB/DBS expiry with the same day and month rules as the insurance expiry
         // watcher.
-        TextWatcher tw8 = new TextWatcher() {
+        TextWatcher crbUpdateExpiryDateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -598,8 +596,8 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 String working = s.toString();
 
                 if (working.length() == 2 && before == 0) {
-                    int date = Integer.parseInt(working);
-                    if ((date >= 1 && date <= 31)) {
+                    int day = Integer.parseInt(working);
+                    if ((day >= 1 && day <= 31)) {
                         working += "/";
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
@@ -610,20 +608,20 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     }
                 } else if (working.length() == 5 && before == 0) {
                     int month = Integer.parseInt(working.substring(3));
-                    String date = working.substring(0, 3);
+                    String dayPart = working.substring(0, 3);
                     if (month >= 1 && month <= 12) {
                         working += "/";
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
                     } else {
-                        working=date+"12/";
+                        working=dayPart+"12/";
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
                     }
                 } else if (working.length() == 10 && before == 0) {
                     int year = Integer.parseInt(working.substring(6));
-                    int cal = Calendar.getInstance().get(Calendar.YEAR);
-                    if (year > cal) {
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (year > curYear) {
                         working=working.substring(0,6)+year;
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
@@ -638,7 +636,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        crbUpdateExpiryDate.addTextChangedListener(tw8);
+        crbUpdateExpiryDate.addTextChangedListener(crbUpdateExpiryDateWatcher);
 
     }
 
@@ -853,10 +851,9 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         try {
                             cursor = getContentResolver().query(uri, null, null, null, null);
                             if (cursor != null && cursor.moveToFirst()) {
-                                String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
-                                String fileName = displayName;
+                                String fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                                 insuranceUpdateFile.setText(fileName);
-                                imagePathupdateInsurancePhoto1 = fileName;
+                                insurancePdfName = fileName;
                                 // This placeholder drawable makes the photo view non-empty, which
                                 // the PDF button checks in onClick.
                                 setupdateInsurancePhoto.setImageResource(R.drawable.shape_white);
@@ -866,10 +863,9 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                                 cursor.close();
                         }
                     } else if (uriString.startsWith("file://")) {
-                        String displayName = myFile.getName();
-                        String fileName = displayName;
+                        String fileName = myFile.getName();
                         insuranceUpdateFile.setText(fileName);
-                        imagePathupdateInsurancePhoto1 = fileName;
+                        insurancePdfName = fileName;
                         setupdateInsurancePhoto.setImageResource(R.drawable.shape_white);
                     }
                 }
@@ -1061,22 +1057,22 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == GALLERY_REQUEST) {
-            boolean granted1 = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
-            boolean granted2 = (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED);
+            boolean storageGranted = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+            boolean cameraGranted = (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED);
 
-            if (grantResults.length > 0 && granted1 && granted2) {
+            if (grantResults.length > 0 && storageGranted && cameraGranted) {
                 if (change == 1) {
                     selectImageFile();
                 } else {
                     selectImage();
                 }
-            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
                 builder.setPositiveButton("Grant", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         Toast.makeText(MyDocuments.this, "Go to Settings to Grant the Storage Permissions", Toast.LENGTH_LONG).show();
                         sentToSettings = true;
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1363,7 +1359,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
         enhance_dbs_expiry_date=crbUpdateExpiryDate.getText().toString().trim();
         pco_vehicle_licence_expiry_date=pcoUpdateVehicleLicenseExpiryDate.getText().toString().trim();
         pco_licence_expiry_date=pcoUpdateLicenseExpiryDate.getText().toString().trim();
-        MultipartBody.Part registration_image;
+        MultipartBody.Part insurance_image;
         MultipartBody.Part mot_image;
         MultipartBody.Part pco_vehicle_licence_image;
         MultipartBody.Part pco_licence_image;
@@ -1385,17 +1381,17 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                 file = new File(imagePathupdateInsurancePhoto);
                 if (file.exists()) {
                     RequestBody picture = RequestBody.create(MediaType.parse(file.getName().endsWith(".pdf") ? "application/pdf" : "image/*"), file);
-                    registration_image = MultipartBody.Part.createFormData("insurance_image", file.getName(), picture);
+                    insurance_image = MultipartBody.Part.createFormData("insurance_image", file.getName(), picture);
                 } else {
-                    registration_image = null;
+                    insurance_image = null;
                 }
             } catch (NullPointerException e) {
-                registration_image = null;
+                insurance_image = null;
                 e.printStackTrace();
             }
         } else {
             // A null path still sends the form field, with an empty file name and empty text body.
-            registration_image = MultipartBody.Part.createFormData("insurance_image", "", RequestBody.create(MediaType.parse("text/plain"), ""));
+            insurance_image = MultipartBody.Part.createFormData("insurance_image", "", RequestBody.create(MediaType.parse("text/plain"), ""));
         }
 
         if (imagePathsetUpdateMOTPhoto != null) {
@@ -1611,7 +1607,7 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
         // The argument order must match the parameter order of updateDriverDocumentMethod. It runs
         // user id, then the eleven file parts, then the four first-aid and safeguard dates, then
         // the remaining six dates.
-        apiInterface.updateDriverDocumentMethod(userId,registration_image,mot_image,pco_vehicle_licence_image,pco_licence_image,
+        apiInterface.updateDriverDocumentMethod(userId,insurance_image,mot_image,pco_vehicle_licence_image,pco_licence_image,
                 log_book_image,log_book_image_second,first_aid_image,safeguard_image,dl_front_image,dl_back_image,enhance_dbs_image,
                 mFIRST_AID_START_DATE,mFIRST_AID_EXPIRY_DATE,mSAFEGUARD_START_DATE,mSAFEGUARD_EXPIRY_DATE,
                 mINSURANCE_EXPIRY_DATE,mMOT_START_DATE,mMOT_EXPIRY_DATE,mENHANCE_DBS_EXPIRY_DATE,mPCO_VEHICLE_LICENCE_EXPIRY_DATE,mPCO_LICENCE_EXPIRY_DATE).enqueue(new Callback<UpdateDriverDocumentModelClass>() {

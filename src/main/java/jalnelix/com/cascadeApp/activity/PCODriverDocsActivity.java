@@ -90,7 +90,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
      * Holds the borough names currently ticked in the selection dialog. It is the source of the
      * button text and of saveBoroughNameS.
      */
-    final List<String> list = new ArrayList<String>();
+    final List<String> selectedBoroughs = new ArrayList<String>();
     /**
      * Records which of the seven image slots the picker result belongs to, from 1 to 7. The number
      * is set in onClick and read in both result handlers, so all three must agree on the mapping.
@@ -161,17 +161,17 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // and year at each boundary.
         TextWatcher pcoVehicleLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                // i1 is the count of characters replaced, so this runs only when text was added,
-                // not on backspace. Deleting back over a slash therefore does not re-insert it.
-                // Calling setText here fires this watcher again, but the new length (3, 6, or a
+                // before is the count of characters replaced, so this runs only when text was
+                // added, not on backspace. Deleting back over a slash therefore does not re-insert
+                // it. Calling setText here fires this watcher again, but the new length (3, 6, or a
                 // capped 10) stops it from repeating.
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     // A day from 1 to 31 gets a slash appended, and anything else is forced to
@@ -186,29 +186,29 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 5 && i1 == 0) {
+                } else if (input.length() == 5 && before == 0) {
                     if (input.matches("[0-9]{2}/[0-9]/"))
                         input = input.substring(0, 3) + "0" + input.charAt(3);
-                    // At length 5 the text is "dd/MM", or "dd/M/" padded to it. str3 keeps "dd/"
-                    // and str2 is the month. A month from 1 to 12 gets a slash, and anything else
-                    // becomes 12. For example, "07/13" becomes "07/12/".
-                    String str2 = input.substring(3);
-                    String str3 = input.substring(0, 3);
-                    if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                    // At length 5 the text is "dd/MM", or "dd/M/" padded to it. dayPart keeps "dd/"
+                    // and month holds the month. A month from 1 to 12 gets a slash, and anything
+                    // else becomes 12. For example, "07/13" becomes "07/12/".
+                    String month = input.substring(3);
+                    String dayPart = input.substring(0, 3);
+                    if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                         input = input + "/";
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     } else {
-                        input = str3 + "12/";
+                        input = dayPart + "12/";
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 10 && i1 == 0) {
-                    String str2 = input.substring(6);
-                    int year = Calendar.getInstance().get(Calendar.YEAR);
+                } else if (input.length() == 10 && before == 0) {
+                    String year = input.substring(6);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
                     // A year after the current one is kept as typed: "07/12/2099" stays as it is.
-                    if (Integer.parseInt(str2) > year) {
-                        input = input.substring(0, 6) + str2;
+                    if (Integer.parseInt(year) > curYear) {
+                        input = input.substring(0, 6) + year;
                         pcoVehicleLicenseExpiryDate.setText(input);
                         pcoVehicleLicenseExpiryDate.setSelection(input.length());
                     }
@@ -226,13 +226,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
         TextWatcher pcoLicenseExpiryDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -244,25 +244,25 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 5 && i1 == 0) {
+                } else if (input.length() == 5 && before == 0) {
                     if (input.matches("[0-9]{2}/[0-9]/"))
                         input = input.substring(0, 3) + "0" + input.charAt(3);
-                    String str2 = input.substring(3);
-                    String str3 = input.substring(0, 3);
-                    if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                    String month = input.substring(3);
+                    String dayPart = input.substring(0, 3);
+                    if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                         input = input + "/";
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     } else {
-                        input = str3 + "12/";
+                        input = dayPart + "12/";
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
-                } else if (input.length() == 10 && i1 == 0) {
-                    String str2 = input.substring(6);
-                    int year = Calendar.getInstance().get(Calendar.YEAR);
-                    if (Integer.parseInt(str2) > year) {
-                        input = input.substring(0, 6) + str2;
+                } else if (input.length() == 10 && before == 0) {
+                    String year = input.substring(6);
+                    int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                    if (Integer.parseInt(year) > curYear) {
+                        input = input.substring(0, 6) + year;
                         pcoLicenseExpiryDate.setText(input);
                         pcoLicenseExpiryDate.setSelection(input.length());
                     }
@@ -282,13 +282,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // date is also filled in.
         TextWatcher firstAidStartDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -301,27 +301,27 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         firstAidStartDate.setSelection(input.length());
                     }
                 } else {
-                    if (input.length() == 5 && i1 == 0) {
+                    if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
-                        String str2 = input.substring(3);
-                        String str3 = input.substring(0, 3);
-                        if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                        String month = input.substring(3);
+                        String dayPart = input.substring(0, 3);
+                        if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                             input = input + "/";
                             firstAidStartDate.setText(input);
                             firstAidStartDate.setSelection(input.length());
                         } else {
-                            input = str3 + "12/";
+                            input = dayPart + "12/";
                             firstAidStartDate.setText(input);
                             firstAidStartDate.setSelection(input.length());
                         }
                     } else {
-                        if (input.length() == 10 && i1 == 0) {
-                            String str2 = input.substring(6);
-                            int year = Calendar.getInstance().get(Calendar.YEAR);
-                            if (Integer.parseInt(str2) > year) {
-                                str2 = String.valueOf(year);
-                                input = input.substring(0, 6) + str2;
+                        if (input.length() == 10 && before == 0) {
+                            String year = input.substring(6);
+                            int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                            if (Integer.parseInt(year) > curYear) {
+                                year = String.valueOf(curYear);
+                                input = input.substring(0, 6) + year;
                                 firstAidStartDate.setText(input);
                                 firstAidStartDate.setSelection(input.length());
                             }
@@ -361,13 +361,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
         TextWatcher safeGuardStartDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -380,27 +380,27 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         safeGuardStartDate.setSelection(input.length());
                     }
                 } else {
-                    if (input.length() == 5 && i1 == 0) {
+                    if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
-                        String str2 = input.substring(3);
-                        String str3 = input.substring(0, 3);
-                        if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                        String month = input.substring(3);
+                        String dayPart = input.substring(0, 3);
+                        if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                             input = input + "/";
                             safeGuardStartDate.setText(input);
                             safeGuardStartDate.setSelection(input.length());
                         } else {
-                            input = str3 + "12/";
+                            input = dayPart + "12/";
                             safeGuardStartDate.setText(input);
                             safeGuardStartDate.setSelection(input.length());
                         }
                     } else {
-                        if (input.length() == 10 && i1 == 0) {
-                            String str2 = input.substring(6);
-                            int year = Calendar.getInstance().get(Calendar.YEAR);
-                            if (Integer.parseInt(str2) > year) {
-                                str2 = String.valueOf(year);
-                                input = input.substring(0, 6) + str2;
+                        if (input.length() == 10 && before == 0) {
+                            String year = input.substring(6);
+                            int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                            if (Integer.parseInt(year) > curYear) {
+                                year = String.valueOf(curYear);
+                                input = input.substring(0, 6) + year;
                                 safeGuardStartDate.setText(input);
                                 safeGuardStartDate.setSelection(input.length());
                             }
@@ -435,13 +435,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
 
         TextWatcher patsStartDateWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String input = charSequence.toString();
-                if (input.length() == 2 && i1 == 0) {
+                if (input.length() == 2 && before == 0) {
                     if (input.matches("[0-9]/"))
                         input = "0" + input.charAt(0);
                     if (Integer.parseInt(input) >= 1 && Integer.parseInt(input) <= 31) {
@@ -454,27 +454,27 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                         patsStartDate.setSelection(input.length());
                     }
                 } else {
-                    if (input.length() == 5 && i1 == 0) {
+                    if (input.length() == 5 && before == 0) {
                         if (input.matches("[0-9]{2}/[0-9]/"))
                             input = input.substring(0, 3) + "0" + input.charAt(3);
-                        String str2 = input.substring(3);
-                        String str3 = input.substring(0, 3);
-                        if (Integer.parseInt(str2) >= 1 && Integer.parseInt(str2) <= 12) {
+                        String month = input.substring(3);
+                        String dayPart = input.substring(0, 3);
+                        if (Integer.parseInt(month) >= 1 && Integer.parseInt(month) <= 12) {
                             input = input + "/";
                             patsStartDate.setText(input);
                             patsStartDate.setSelection(input.length());
                         } else {
-                            input = str3 + "12/";
+                            input = dayPart + "12/";
                             patsStartDate.setText(input);
                             patsStartDate.setSelection(input.length());
                         }
                     } else {
-                        if (input.length() == 10 && i1 == 0) {
-                            String str2 = input.substring(6);
-                            int year = Calendar.getInstance().get(Calendar.YEAR);
-                            if (Integer.parseInt(str2) > year) {
-                                str2 = String.valueOf(year);
-                                input = input.substring(0, 6) + str2;
+                        if (input.length() == 10 && before == 0) {
+                            String year = input.substring(6);
+                            int curYear = Calendar.getInstance().get(Calendar.YEAR);
+                            if (Integer.parseInt(year) > curYear) {
+                                year = String.valueOf(curYear);
+                                input = input.substring(0, 6) + year;
                                 patsStartDate.setText(input);
                                 patsStartDate.setSelection(input.length());
                             }
@@ -590,8 +590,8 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         patsStartDateS = patsStartDate.getText().toString().trim();
         patsExpDateS = patsExpDate.getText().toString().trim();
         Date currentDate;
-        Date oldDateVeh;
-        Date oldDateLic;
+        Date vehLicenseExpiry;
+        Date licenseExpiry;
 
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -599,11 +599,11 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // of rolling over to March.
         dateFormat.setLenient(false);
         currentDate = new Date();
-        oldDateVeh = null;
-        oldDateLic = null;
+        vehLicenseExpiry = null;
+        licenseExpiry = null;
         try {
-            oldDateVeh = dateFormat.parse(pcoVehLicenseExpiryDateS);
-            oldDateLic = dateFormat.parse(pcoLicenseExpiryDateS);
+            vehLicenseExpiry = dateFormat.parse(pcoVehLicenseExpiryDateS);
+            licenseExpiry = dateFormat.parse(pcoLicenseExpiryDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -612,15 +612,15 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         // sections are left to isvalidate.
         if (imagePathPCOVeh.isEmpty()) {
             Toast.makeText(this, "Select PCO Vehicle License Image", Toast.LENGTH_SHORT).show();
-        } else if (pcoVehLicenseExpiryDateS.isEmpty() || oldDateVeh == null) {
+        } else if (pcoVehLicenseExpiryDateS.isEmpty() || vehLicenseExpiry == null) {
             Toast.makeText(this, "Please Enter Vehicle License Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (currentDate.after(oldDateVeh)) {
+        } else if (currentDate.after(vehLicenseExpiry)) {
             Toast.makeText(this, "Vehicle License Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathPCOLicense.isEmpty()) {
             Toast.makeText(this, "Select PCO License Image", Toast.LENGTH_SHORT).show();
-        } else if (pcoLicenseExpiryDateS.isEmpty() || oldDateLic == null) {
+        } else if (pcoLicenseExpiryDateS.isEmpty() || licenseExpiry == null) {
             Toast.makeText(this, "Please Enter License Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (currentDate.after(oldDateLic)) {
+        } else if (currentDate.after(licenseExpiry)) {
             Toast.makeText(this, " License Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathLogBook.isEmpty()) {
             Toast.makeText(this, "Please Select Log Book Car Detail Image First", Toast.LENGTH_SHORT).show();
@@ -645,65 +645,65 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
      */
     private boolean isvalidate() {
         Date currentDate;
-        Date oldDateFirstAidSAT;
-        Date oldDateFirstAidSAED;
-        Date safeGuardSSDate;
-        Date safeGuardESDate;
-        Date patsSSDate;
-        Date patsESDate;
+        Date firstAidStart;
+        Date firstAidEnd;
+        Date safeGuardStart;
+        Date safeGuardEnd;
+        Date patsStart;
+        Date patsEnd;
 
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         dateFormat.setLenient(false);
         currentDate = new Date();
-        oldDateFirstAidSAT = null;
-        oldDateFirstAidSAED = null;
-        safeGuardSSDate = null;
-        safeGuardESDate = null;
-        patsSSDate = null;
-        patsESDate = null;
+        firstAidStart = null;
+        firstAidEnd = null;
+        safeGuardStart = null;
+        safeGuardEnd = null;
+        patsStart = null;
+        patsEnd = null;
 
 
         // Each optional section is parsed on its own so a blank one does not leave the others unparsed
         try {
-            oldDateFirstAidSAT = dateFormat.parse(firstAidStartDateS);
-            oldDateFirstAidSAED = dateFormat.parse(firstAidLastDateS);
+            firstAidStart = dateFormat.parse(firstAidStartDateS);
+            firstAidEnd = dateFormat.parse(firstAidLastDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            safeGuardSSDate = dateFormat.parse(safeGuardStartDateS);
-            safeGuardESDate = dateFormat.parse(safeGuardExpDateS);
+            safeGuardStart = dateFormat.parse(safeGuardStartDateS);
+            safeGuardEnd = dateFormat.parse(safeGuardExpDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         try {
-            patsSSDate = dateFormat.parse(patsStartDateS);
-            patsESDate = dateFormat.parse(patsExpDateS);
+            patsStart = dateFormat.parse(patsStartDateS);
+            patsEnd = dateFormat.parse(patsExpDateS);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Checking for emptiness first keeps a blank section from comparing against a Date that
         // was never parsed. A start that doesn't parse is not valid; an end left from an earlier,
         // since cleared start isn't parsed and is not checked.
-        if (!firstAidStartDateS.isEmpty() && (oldDateFirstAidSAT == null || currentDate.before(oldDateFirstAidSAT))) {
+        if (!firstAidStartDateS.isEmpty() && (firstAidStart == null || currentDate.before(firstAidStart))) {
             Toast.makeText(this, "PLease enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!firstAidLastDateS.isEmpty() && oldDateFirstAidSAED != null && currentDate.after(oldDateFirstAidSAED)) {
+        } else if (!firstAidLastDateS.isEmpty() && firstAidEnd != null && currentDate.after(firstAidEnd)) {
             Toast.makeText(this, "First_Aid  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!safeGuardStartDateS.isEmpty() && (safeGuardSSDate == null || currentDate.before(safeGuardSSDate))) {
+        if (!safeGuardStartDateS.isEmpty() && (safeGuardStart == null || currentDate.before(safeGuardStart))) {
             Toast.makeText(this, "PLease enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!safeGuardExpDateS.isEmpty() && safeGuardESDate != null && currentDate.after(safeGuardESDate)) {
+        } else if (!safeGuardExpDateS.isEmpty() && safeGuardEnd != null && currentDate.after(safeGuardEnd)) {
             Toast.makeText(this, "Safe guard  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!patsStartDateS.isEmpty() && (patsSSDate == null || currentDate.before(patsSSDate))) {
+        if (!patsStartDateS.isEmpty() && (patsStart == null || currentDate.before(patsStart))) {
             Toast.makeText(this, "Please enter Valid Start date", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (!patsExpDateS.isEmpty() && patsESDate != null && currentDate.after(patsESDate)) {
+        } else if (!patsExpDateS.isEmpty() && patsEnd != null && currentDate.after(patsEnd)) {
             Toast.makeText(this, "Pats  date is expired", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -959,11 +959,11 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         try {
             if (ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(PCODriverDocsActivity.this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // The permission results come back to onRequestPermissionsResult under request
-                // code 101. That handler expects storage at index 0 and camera at index 1, in the
-                // order of this array.
+                // The permission results come back to onRequestPermissionsResult under request code
+                // GALLERY_REQUEST. That handler expects storage at index 0 and camera at index 1,
+                // in the order of this array.
                 ActivityCompat.requestPermissions(PCODriverDocsActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        android.Manifest.permission.CAMERA}, 101);
+                        android.Manifest.permission.CAMERA}, GALLERY_REQUEST);
             } else {
                 // The picker opens only when Common.InternetCheck passes. Otherwise only a toast
                 // is shown.
@@ -1008,13 +1008,13 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
     private void cameraIntent() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         final PackageManager packageManager = getPackageManager();
-        final List<ResolveInfo> list = packageManager.queryIntentActivities(takePictureIntent, 0);
-        if (list.isEmpty()) {
+        final List<ResolveInfo> cameraActivities = packageManager.queryIntentActivities(takePictureIntent, 0);
+        if (cameraActivities.isEmpty()) {
             Toast.makeText(PCODriverDocsActivity.this, "No camera app found", Toast.LENGTH_SHORT).show();
             return;
         }
         // Binds the capture intent to the first activity that resolves it, so no chooser is shown.
-        takePictureIntent.setPackage(list.get(0).activityInfo.packageName);
+        takePictureIntent.setPackage(cameraActivities.get(0).activityInfo.packageName);
         startActivityForResult(takePictureIntent, CAMERA_REQUEST);
     }
 
@@ -1165,7 +1165,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         boolean StoragePermission = false;
         boolean CameraPermission = false;
         switch (requestCode) {
-            case 101:
+            case GALLERY_REQUEST:
                 // Index 0 is the storage result and index 1 the camera result, following the array
                 // passed to requestPermissions.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1176,7 +1176,7 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
                 }
                 if (grantResults.length > 0 && StoragePermission && CameraPermission) {
                     selectImage();
-                } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                     builder.setTitle("Permissions");
                     builder.setMessage("Storage Permissions are Required");
@@ -1211,39 +1211,40 @@ public class PCODriverDocsActivity extends AppCompatActivity implements View.OnC
         final boolean[] checkedItems = new boolean[boroughArray.length];
 
         int count = boroughArray.length;
-        // Pre-checks every borough already in list, so earlier choices stay ticked when the dialog
-        // is reopened.
+        // Pre-checks every borough already in selectedBoroughs, so earlier choices stay ticked when
+        // the dialog is reopened.
         for (int i = 0; i < count; i++)
-            checkedItems[i] = list.contains(boroughArray[i]);
+            checkedItems[i] = selectedBoroughs.contains(boroughArray[i]);
 
-        DialogInterface.OnMultiChoiceClickListener coloursDialogListener =
+        DialogInterface.OnMultiChoiceClickListener boroughsDialogListener =
                 new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-                        // Each tick or untick updates list at once and refreshes the button text.
-                        // There is no confirm button, and closing the dialog keeps the changes.
+                        // Each tick or untick updates selectedBoroughs at once and refreshes the
+                        // button text. There is no confirm button, and closing the dialog keeps the
+                        // changes.
                         if (isChecked)
-                            list.add(boroughArray[which]);
+                            selectedBoroughs.add(boroughArray[which]);
                         else
-                            list.remove(boroughArray[which]);
+                            selectedBoroughs.remove(boroughArray[which]);
 
-                        onChangeSelectedColours();
+                        onChangeSelectedBoroughs();
                     }
                 };
 
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(PCODriverDocsActivity.this);
         builder.setTitle("Select Borough");
-        builder.setMultiChoiceItems(boroughArray, checkedItems, coloursDialogListener);
+        builder.setMultiChoiceItems(boroughArray, checkedItems, boroughsDialogListener);
 
         android.app.AlertDialog alert = builder.create();
         alert.show();
     }
 
-    protected void onChangeSelectedColours() {
+    protected void onChangeSelectedBoroughs() {
         // Shows the chosen boroughs comma-joined in tick order, and keeps the same text for the
         // upload's borough part. For example, ticking A and then B gives "A,B". An empty selection
         // gives empty text.
-        String boroughTitle = TextUtils.join(",", list);
+        String boroughTitle = TextUtils.join(",", selectedBoroughs);
         regWithWhichBorough.setText(boroughTitle);
         saveBoroughNameS = boroughTitle;
     }
