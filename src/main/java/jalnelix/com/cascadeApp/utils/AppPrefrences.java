@@ -35,11 +35,11 @@ public class AppPrefrences {
     }
 
 
-    public void settoken(String key) {
+    public void settoken(String token) {
         // apply() updates memory at once and writes to disk in the background, so a get right
         // after a set already sees the new value.
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("token", key);
+        editor.putString("token", token);
         editor.apply();
     }
 
@@ -151,8 +151,8 @@ public class AppPrefrences {
     }
 
     public String getCurrentLat() {
-        String lat_key = sharedPreferences.getString("latitude", "");
-        return lat_key;
+        String lat = sharedPreferences.getString("latitude", "");
+        return lat;
     }
 
 
@@ -195,8 +195,8 @@ public class AppPrefrences {
     }
 
     public String getCurrentLong() {
-        String lon_key = sharedPreferences.getString("longitude", "");
-        return lon_key;
+        String lon = sharedPreferences.getString("longitude", "");
+        return lon;
     }
 
     public void setFirebaseToken(String firebaseToken) {
