@@ -14,12 +14,12 @@ import jalnelix.com.cascadeApp.model.multiRootModelClass;
 public class AppPrefrences {
     private static AppPrefrences appPreferences;
     private SharedPreferences sharedPreferences;
-    String food;
-    String hotel, transport;
+    String telDetail;
+    String addressDetail, transport;
 
     /**
      * The constructor is public, so extra instances can exist. They share stored values but not
-     * the in-memory hotel, food and transport fields.
+     * the in-memory addressDetail, telDetail and transport fields.
      */
     public AppPrefrences(Context context) {
         this.sharedPreferences = context.getSharedPreferences("Cascade", Context.MODE_PRIVATE);
@@ -255,24 +255,23 @@ public class AppPrefrences {
 
     /**
      * This and the next pairs live in memory only. They are lost when the process ends and are
-     * visible only through this same instance. The address detail is held in hotel and the tel
-     * detail in food.
+     * visible only through this same instance.
      */
     public String getAddressDetail() {
 
-        return hotel;
+        return addressDetail;
     }
 
-    public void setAddressDetail(String twon) {
-        this.hotel = twon;
+    public void setAddressDetail(String addressDetail) {
+        this.addressDetail = addressDetail;
     }
 
     public String getTelDetail() {
-        return food;
+        return telDetail;
     }
 
-    public void setTelDetail(String output) {
-        this.food = output;
+    public void setTelDetail(String telDetail) {
+        this.telDetail = telDetail;
     }
 
     public String getTransport() {
