@@ -43,7 +43,7 @@ public class Common {
         View sn = snackbar.getView();
         sn.setBackgroundColor(ContextCompat.getColor(activity, R.color.whiteColor));
         // snackbar_text is the support library's id for the Snackbar message view.
-        TextView tv = (TextView) sn.findViewById(R.id.snackbar_text);
+        TextView tv = sn.findViewById(R.id.snackbar_text);
         tv.setTextColor(ContextCompat.getColor(activity, R.color.appcolor));
         snackbar.show();
     }
