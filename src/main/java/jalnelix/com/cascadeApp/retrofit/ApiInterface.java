@@ -79,13 +79,13 @@ public interface ApiInterface {
 
 
     /**
-     * The second argument is sent under the key driver_device_imei_number whatever its Java name,
-     * and this request has no separate token field.
+     * The second argument is the device's IMEI, sent under the key driver_device_imei_number, and
+     * this request has no separate token field.
      */
     @FormUrlEncoded
     @POST("checkUserSocialLogin")
     Call<CheckSoicalModelClass> checkSoicalMethod(@Field("social_id") String social_id,
-                                                  @Field("driver_device_imei_number") String accessToken,
+                                                  @Field("driver_device_imei_number") String driver_device_imei_number,
                                                   @Field("device_type") String device_type,
                                                   @Field("reg_id") String reg_id);
 
