@@ -3,6 +3,7 @@
 package com.google.firebase.iid;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -16,7 +17,7 @@ public class FirebaseInstanceId {
 
     /** The install's token: made on the first call and stored, the same one afterwards. */
     public synchronized String getToken() {
-        SharedPreferences prefs = application().getSharedPreferences("firebase_instance_id", 0);
+        SharedPreferences prefs = application().getSharedPreferences("firebase_instance_id", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
