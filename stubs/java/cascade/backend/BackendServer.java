@@ -575,10 +575,10 @@ public final class BackendServer {
     }
 
     private JsonObject conversation(Request r) {
-        String a = r.get("sender_id");
-        String b = r.get("reciver_id");
-        List<JsonObject> list = copies(messages, m -> text(m, "sender_id").equals(a) && text(m, "reciver_id").equals(b)
-                || text(m, "sender_id").equals(b) && text(m, "reciver_id").equals(a));
+        String sender = r.get("sender_id");
+        String receiver = r.get("reciver_id");
+        List<JsonObject> list = copies(messages, m -> text(m, "sender_id").equals(sender) && text(m, "reciver_id").equals(receiver)
+                || text(m, "sender_id").equals(receiver) && text(m, "reciver_id").equals(sender));
         return with(ok("Conversation"), "message_details", gson.toJsonTree(list));
     }
 
