@@ -55,12 +55,12 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
             // The three extra rows are filled only when all three stored values are non-null.
             // Otherwise they keep the layout's text. Exceptions are logged, and the title and
             // snippet still show.
-            if (App.getAppPreference().getAddressDetail() != null && App.getAppPreference().getTelDetail() != null && App.getAppPreference().getTransport() != null) {
+            if (App.getAppPreference().getAddressDetail() != null && App.getAppPreference().getTelDetail() != null && App.getAppPreference().getDesDetail() != null) {
                 tvAdd.setText(App.getAppPreference().getAddressDetail());
 
                 foodAdd.setText(App.getAppPreference().getTelDetail());
 
-                transport.setText(App.getAppPreference().getTransport());
+                transport.setText(App.getAppPreference().getDesDetail());
             }
         } catch (Exception e) {
             Log.e("Error", String.valueOf(e));

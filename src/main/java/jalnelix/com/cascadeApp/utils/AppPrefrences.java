@@ -15,11 +15,11 @@ public class AppPrefrences {
     private static AppPrefrences appPreferences;
     private SharedPreferences sharedPreferences;
     String telDetail;
-    String addressDetail, transport;
+    String addressDetail, desDetail;
 
     /**
      * The constructor is public, so extra instances can exist. They share stored values but not
-     * the in-memory addressDetail, telDetail and transport fields.
+     * the in-memory addressDetail, telDetail and desDetail fields.
      */
     public AppPrefrences(Context context) {
         this.sharedPreferences = context.getSharedPreferences("Cascade", Context.MODE_PRIVATE);
@@ -274,16 +274,13 @@ public class AppPrefrences {
         this.telDetail = telDetail;
     }
 
-    public String getTransport() {
-        return transport;
+    public String getDesDetail() {
+        return desDetail;
 
     }
 
-    /**
-     * Counterpart of getTransport; both use the transport field.
-     */
-    public void setDesDetail(String arrival) {
-        this.transport = arrival;
+    public void setDesDetail(String desDetail) {
+        this.desDetail = desDetail;
     }
 
 }
