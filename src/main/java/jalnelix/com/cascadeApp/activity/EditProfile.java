@@ -104,7 +104,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         emailProfile = findViewById(R.id.emailEditProfile);
         dobProfile = findViewById(R.id.dobEditProfile);
         // Formats the date of birth as dd/MM/yyyy while typing and clamps day, month and year
-        final TextWatcher s = new TextWatcher() {
+        final TextWatcher dobWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -115,8 +115,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 // After two digits the slash is appended. A day outside 1..31 becomes "31/", so
                 // "45" gives "31/" and "07" gives "07/".
                 if (str.length() == 2 && before == 0) {
-                    int i = Integer.parseInt(str);
-                    if (i < 1 || i > 31) {
+                    int day = Integer.parseInt(str);
+                    if (day < 1 || day > 31) {
                         dobProfile.setText("31/");
                         dobProfile.setSelection("31/".length());
                     } else {
@@ -143,11 +143,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     // The year is everything after "dd/MM/". A future year is replaced by the
                     // current one, so "01/01/2999" keeps its day and month with this year. Earlier
                     // years are not checked.
-                    String y = str.substring(6);
+                    String year = str.substring(6);
                     int curYear = Calendar.getInstance().get(Calendar.YEAR);
-                    if (Integer.parseInt(y) > curYear) {
-                        y = String.valueOf(curYear);
-                        str = str.substring(0, 6) + y;
+                    if (Integer.parseInt(year) > curYear) {
+                        year = String.valueOf(curYear);
+                        str = str.substring(0, 6) + year;
                         dobProfile.setText(str);
                         dobProfile.setSelection(str.length());
                     }
@@ -159,7 +159,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        dobProfile.addTextChangedListener(s);
+        dobProfile.addTextChangedListener(dobWatcher);
 
         mobileProfile = findViewById(R.id.mobileEditProfile);
         addressProfile = findViewById(R.id.addressEditProfile);
