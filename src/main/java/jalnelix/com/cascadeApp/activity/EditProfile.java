@@ -71,7 +71,6 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     private static final int CAMERA_REQUEST = 121;
     /**
      * Also used as the permission request code and for the app settings screen.
-     * onRequestPermissionsResult compares against the literal 212, so both must change together.
      */
     private static final int GALLERY_REQUEST = 212;
     /**
@@ -474,7 +473,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         imagepath = getRealPathFromUri(uri);
 
         profile_image_Profile.setImageBitmap(bitmap);
-        sharedPreferences = getSharedPreferences("Img", 0);
+        sharedPreferences = getSharedPreferences("Img", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("img", imagepath);
         editor.commit();
@@ -494,7 +493,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             uri = getImageUri(this, bitmap);
             imagepath = getRealPathFromUri(uri);
             profile_image_Profile.setImageBitmap(bitmap);
-            sharedPreferences = getSharedPreferences("Img", 0);
+            sharedPreferences = getSharedPreferences("Img", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("img", imagepath);
             editor.commit();
@@ -546,8 +545,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Must stay equal to GALLERY_REQUEST.
-        if (requestCode == 212) {
+        if (requestCode == GALLERY_REQUEST) {
 
             boolean WRITE_EXTERNAL_STORAGE = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
@@ -555,7 +553,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
             if (grantResults.length > 0 && WRITE_EXTERNAL_STORAGE && CAMERA) {
                 selectImage();
-            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(EditProfile.this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
