@@ -194,10 +194,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         String driverId=App.getAppPreference().getuserid();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<GetProfilePojo> callfreturn = apiInterface.getProfile(driverId);
-        callfreturn.enqueue(new Callback<GetProfilePojo>() {
+        Call<GetProfilePojo> call = apiInterface.getProfile(driverId);
+        call.enqueue(new Callback<GetProfilePojo>() {
             @Override
-            public void onResponse(Call<GetProfilePojo> return_obj, Response<GetProfilePojo> response) {
+            public void onResponse(Call<GetProfilePojo> call, Response<GetProfilePojo> response) {
 
                 Common.Dismiss();
                 if (response.body() == null) {
@@ -231,7 +231,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 }
             }
             @Override
-            public void onFailure(Call<GetProfilePojo> return_obj, Throwable t) {
+            public void onFailure(Call<GetProfilePojo> call, Throwable t) {
                 Common.Dismiss();
                 Toast.makeText(EditProfile.this, "" + t, Toast.LENGTH_SHORT).show();
             }
@@ -249,7 +249,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         addressProfileS = addressProfile.getText().toString();
         // Computed before any check, so the ' ' fallback keeps charAt from throwing on an empty
         // field.
-        char check = mobileProfileS.isEmpty() ? ' ' : mobileProfileS.charAt(0);
+        char mobileFChar = mobileProfileS.isEmpty() ? ' ' : mobileProfileS.charAt(0);
         Log.d("editProfileApi: ", firstNameProfileS);
         Log.d("editProfileApi: ", surNameProfileS);
         Log.d("editProfileApi: ", dobProfileS);
@@ -268,7 +268,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             Toast.makeText(this, "Enter Email Name", Toast.LENGTH_SHORT).show();
         } else if (mobileProfileS.isEmpty() || mobileProfileS.length() != 11) {
             Toast.makeText(this, "Enter Mobile Name", Toast.LENGTH_SHORT).show();
-        } else if (check != '0') {
+        } else if (mobileFChar != '0') {
             Toast.makeText(this, "Enter Valid Mobile number eg. 09999999999", Toast.LENGTH_SHORT).show();
         } else if (addressProfileS.isEmpty()) {
             Toast.makeText(this, "Enter Address Name", Toast.LENGTH_SHORT).show();
@@ -285,16 +285,16 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             RequestBody emailProfileSS = RequestBody.create(MediaType.parse("text/plain"), emailProfileS);
             RequestBody addressProfileSS = RequestBody.create(MediaType.parse("text/plain"), addressProfileS);
             RequestBody mobileProfileSS = RequestBody.create(MediaType.parse("text/plain"), mobileProfileS);
-            MultipartBody.Part photoView = null;
+            MultipartBody.Part imagePart = null;
 
-            // If imagepath is still "" or points at a missing file, photoView stays null and no
+            // If imagepath is still "" or points at a missing file, imagePart stays null and no
             // file is attached. The else branch runs only when imagepath is null.
             if (imagepath != null)
                 try {
                     File file = new File(imagepath);
                     if (file.exists()) {
-                        RequestBody photoView1 = RequestBody.create(MediaType.parse("image/*"), file);
-                        photoView = MultipartBody.Part.createFormData("driver_image", file.getName(), photoView1);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+                        imagePart = MultipartBody.Part.createFormData("driver_image", file.getName(), requestFile);
                     }
 
 
@@ -302,11 +302,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
             else {
-                photoView=MultipartBody.Part.createFormData("driver_image","",RequestBody.create(MediaType.parse("text/plain"),""));
+                imagePart=MultipartBody.Part.createFormData("driver_image","",RequestBody.create(MediaType.parse("text/plain"),""));
             }
 
 
-            Call<EditProfilePojo> call = apiInterface.editProifle(photoView, driver_Id, firstNameProfileSS, surNameProfileSS, emailProfileSS, dobProfileSS, mobileProfileSS, addressProfileSS);
+            Call<EditProfilePojo> call = apiInterface.editProifle(imagePart, driver_Id, firstNameProfileSS, surNameProfileSS, emailProfileSS, dobProfileSS, mobileProfileSS, addressProfileSS);
             call.enqueue(new Callback<EditProfilePojo>() {
                 @Override
                 public void onResponse(Call<EditProfilePojo> call, Response<EditProfilePojo> response) {
@@ -547,11 +547,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == GALLERY_REQUEST) {
 
-            boolean WRITE_EXTERNAL_STORAGE = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean storage = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-            boolean CAMERA = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean camera = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-            if (grantResults.length > 0 && WRITE_EXTERNAL_STORAGE && CAMERA) {
+            if (grantResults.length > 0 && storage && camera) {
                 selectImage();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(EditProfile.this);
