@@ -397,14 +397,14 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
         // All four dates are parsed in the same order the checks below test them, so when one
         // parse throws, every later date stays null and the first null one is the one reported.
         // Reordering either list changes which message appears.
-        Date date1 = null, date2 = null, date3 = null, date4 = null;
+        Date insuranceExpiry = null, motStart = null, motExpiry = null, crbExpiry = null;
         // The MOT start may lie up to six months back, whichever of the dates parse.
         calendar.add(Calendar.MONTH, -6);
         try {
-            date1 = myFormat.parse(insuranceExpiryS);
-            date2 = myFormat.parse(motStartDateS);
-            date3 = myFormat.parse(motExpiryDateS);
-            date4 = myFormat.parse(crbExpiryDateS);
+            insuranceExpiry = myFormat.parse(insuranceExpiryS);
+            motStart = myFormat.parse(motStartDateS);
+            motExpiry = myFormat.parse(motExpiryDateS);
+            crbExpiry = myFormat.parse(crbExpiryDateS);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -422,25 +422,25 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
             Toast.makeText(DriverDocuments.this, "Please Select License Back Image", Toast.LENGTH_SHORT).show();
         } else if (imagePathInsurance.isEmpty()) {
             Toast.makeText(DriverDocuments.this, "Please Select Insurance PDF File or JPEG Image", Toast.LENGTH_SHORT).show();
-        } else if (insuranceExpiryS.isEmpty() || !(insuranceExpiryS.matches("[0-9]+[0-9]/[0-9]+[0-9]/[1-9]+[0-9]+[0-9]+[0-9]")) || date1 == null) {
+        } else if (insuranceExpiryS.isEmpty() || !(insuranceExpiryS.matches("[0-9]+[0-9]/[0-9]+[0-9]/[1-9]+[0-9]+[0-9]+[0-9]")) || insuranceExpiry == null) {
             Toast.makeText(DriverDocuments.this, "Please Enter Insurance Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (new Date().after(date1)) {
+        } else if (new Date().after(insuranceExpiry)) {
             Toast.makeText(DriverDocuments.this, " Insurance Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathMOT.isEmpty()) {
             Toast.makeText(DriverDocuments.this, "Please Select MOT Image", Toast.LENGTH_SHORT).show();
-        } else if (motStartDateS.isEmpty() || !(motStartDateS.matches("[0-9]+[0-9]/[0-9]+[0-9]/[1-9]+[0-9]+[0-9]+[0-9]")) || date2 == null) {
+        } else if (motStartDateS.isEmpty() || !(motStartDateS.matches("[0-9]+[0-9]/[0-9]+[0-9]/[1-9]+[0-9]+[0-9]+[0-9]")) || motStart == null) {
             Toast.makeText(DriverDocuments.this, "Please Enter MOT Start Date", Toast.LENGTH_SHORT).show();
-        } else if (date2.before(calendar.getTime())) {
+        } else if (motStart.before(calendar.getTime())) {
             Toast.makeText(DriverDocuments.this, " MOT start date is not valid", Toast.LENGTH_SHORT).show();
-        } else if (motExpiryDateS.isEmpty() || date3 == null) {
+        } else if (motExpiryDateS.isEmpty() || motExpiry == null) {
             Toast.makeText(DriverDocuments.this, "Please Enter MOT Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (new Date().after(date3)) {
+        } else if (new Date().after(motExpiry)) {
             Toast.makeText(DriverDocuments.this, " MOT Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else if (imagePathCRB.isEmpty()) {
             Toast.makeText(DriverDocuments.this, "Please Selct Enhance DBS Image", Toast.LENGTH_SHORT).show();
-        } else if (crbExpiryDateS.isEmpty() || !(crbExpiryDateS.matches("[0-9]+[0-9]/[0-9]+[0-9]/[1-9]+[0-9]+[0-9]+[0-9]")) || date4 == null) {
+        } else if (crbExpiryDateS.isEmpty() || !(crbExpiryDateS.matches("[0-9]+[0-9]/[0-9]+[0-9]/[1-9]+[0-9]+[0-9]+[0-9]")) || crbExpiry == null) {
             Toast.makeText(DriverDocuments.this, "Please Enter Enhance DBS Expiry Date", Toast.LENGTH_SHORT).show();
-        } else if (new Date().after(date4)) {
+        } else if (new Date().after(crbExpiry)) {
             Toast.makeText(DriverDocuments.this, "Enhance DBS Expiry Date Expierd", Toast.LENGTH_SHORT).show();
         } else {
 
@@ -742,12 +742,12 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
         if (requestCode == 101) {
             // The grant results follow the order of the array given to requestPermissions: storage
             // at index 0 and camera at index 1.
-            boolean locationPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean storagePermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
             boolean cameraPermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
             // Both permissions must be granted before the picker for the current change value
             // opens.
-            if (grantResults.length > 0 && locationPermission && cameraPermission) {
+            if (grantResults.length > 0 && storagePermission && cameraPermission) {
                 if (change == 3) {
                     selectImageFile();
                 } else {
