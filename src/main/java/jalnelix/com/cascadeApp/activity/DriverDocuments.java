@@ -255,8 +255,7 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                     // within the month reached. For example, 15/09 becomes 15/03 of the following
                     // year, and 31/08 becomes the last day of February.
                     calendar.add(Calendar.MONTH, 6);
-                    Date date1 = calendar.getTime();
-                    dateStr = myFormat.format(date1);
+                    dateStr = myFormat.format(calendar.getTime());
                     motExpiryDate.setText(dateStr);
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -730,8 +729,7 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
         // insertImage returns the content URI string of the new gallery entry, and
         // getRealPathFromUri then resolves it to a file path.
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        Uri uri = Uri.parse(path);
-        return uri;
+        return Uri.parse(path);
     }
 
     boolean sentToSettings;
