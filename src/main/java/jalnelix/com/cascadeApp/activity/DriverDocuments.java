@@ -473,10 +473,9 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
         try {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 101 is handled in onRequestPermissionsResult. It has the same value
-                // as GALLERY_REQUEST, but permission results and activity results arrive through
-                // separate callbacks.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 101);
+                // Handled in onRequestPermissionsResult. Permission results and activity results
+                // arrive through separate callbacks, so sharing GALLERY_REQUEST mixes nothing up.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, GALLERY_REQUEST);
             } else {
                 // Only the insurance file button opens the PDF picker. Every other document goes
                 // through the photo dialog.
@@ -737,7 +736,7 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 101) {
+        if (requestCode == GALLERY_REQUEST) {
             // The grant results follow the order of the array given to requestPermissions: storage
             // at index 0 and camera at index 1.
             boolean storagePermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -752,7 +751,7 @@ public class DriverDocuments extends AppCompatActivity implements View.OnClickLi
                     selectImage();
 
                 }
-            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(DriverDocuments.this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
