@@ -159,7 +159,7 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
 
         try {
             if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-                ActivityCompat.requestPermissions(VehicleDetails.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 212);
+                ActivityCompat.requestPermissions(VehicleDetails.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, GALLERY_REQUEST);
             } else
                 cameraAndGallery();
         } catch (Exception e) {
@@ -286,7 +286,7 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 212) {
+        if (requestCode == GALLERY_REQUEST) {
             boolean CameraPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean StoragePermission = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
@@ -294,7 +294,7 @@ public class VehicleDetails extends AppCompatActivity implements View.OnClickLis
             if (grantResults.length > 0 && CameraPermission && StoragePermission) {
                 cameraAndGallery();
 
-            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
