@@ -14,10 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -67,14 +64,14 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
     private void FindIds(){
         regId = FirebaseInstanceId.getInstance().getToken();
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        ((ImageView)findViewById(R.id.appbarBack)).setOnClickListener(this);
+        findViewById(R.id.appbarBack).setOnClickListener(this);
         ((TextView)findViewById(R.id.appbarText)).setText(R.string.login);
-        ((TextView)findViewById(R.id.forgotPwd)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.noAcReg)).setOnClickListener(this);
-        ((Button)findViewById(R.id.login)).setOnClickListener(this);
+        findViewById(R.id.forgotPwd).setOnClickListener(this);
+        findViewById(R.id.noAcReg).setOnClickListener(this);
+        findViewById(R.id.login).setOnClickListener(this);
         emailLogin=findViewById(R.id.emailLogin);
         pwdLogin=findViewById(R.id.pwdLogin);
-        ((LinearLayout)findViewById(R.id.facebook_btn)).setOnClickListener(this);
+        findViewById(R.id.facebook_btn).setOnClickListener(this);
     }
 
     @Override
