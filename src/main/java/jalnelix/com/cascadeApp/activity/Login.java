@@ -86,10 +86,10 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.noAcReg:
-                Intent intent1=new Intent(Login.this,Register.class);
-                intent1.putExtra("login","reglogin");
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent1);
+                Intent registerIntent=new Intent(Login.this,Register.class);
+                registerIntent.putExtra("login","reglogin");
+                registerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(registerIntent);
                 break;
             case R.id.facebook_btn:
                 fbSignIn();
@@ -135,8 +135,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                                 startActivity(intent);
                                 finish();
                             });
-                            AlertDialog message = builder.create();
-                            message.show();
+                            AlertDialog verifyDialog = builder.create();
+                            verifyDialog.show();
                         } else {
                             App.getAppPreference().settoken("1");
                             App.getAppPreference().setuserid(response.body().getDetails().getId());
@@ -166,19 +166,19 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                     } else if(response.body().getSuccess().equalsIgnoreCase("0")){
                         Toast.makeText(Login.this,""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(Login.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Login.this);
                         LayoutInflater inflater = LayoutInflater.from(Login.this);
                         @SuppressLint("InflateParams")
                         View v = inflater.inflate(R.layout.alert_layout, null, false);
                         TextView textView=v.findViewById(R.id.alert);
                         textView.setText(response.body().getMessage());
-                        dialog.setView(v);
+                        builder.setView(v);
 
-                        final AlertDialog change = dialog.create();
+                        final AlertDialog alertDialog = builder.create();
 
-                        Window window = change.getWindow();
-                        change.show();
-                        change.getWindow().setBackgroundDrawable(new ColorDrawable(Color.argb(0, 0, 0, 0)));
+                        Window window = alertDialog.getWindow();
+                        alertDialog.show();
+                        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.argb(0, 0, 0, 0)));
                         WindowManager.LayoutParams wlp = window.getAttributes();
                         window.setAttributes(wlp);
                     }
@@ -267,8 +267,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
     private void checkLoginAPI() {
         Common.showProgress(Login.this,"Loading Please Wait...");
         apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<CheckSoicalModelClass> registerCall = apiInterface.checkSoicalMethod(social_id,IM_nbr,"android",regId);
-        registerCall.enqueue(new Callback<CheckSoicalModelClass>() {
+        Call<CheckSoicalModelClass> checkSocialCall = apiInterface.checkSoicalMethod(social_id,IM_nbr,"android",regId);
+        checkSocialCall.enqueue(new Callback<CheckSoicalModelClass>() {
             @Override
             public void onResponse(@NonNull  Call<CheckSoicalModelClass> call, @NonNull  Response<CheckSoicalModelClass> response) {
                 if (response.isSuccessful()) {
