@@ -42,11 +42,11 @@ public class ResetPassword extends AppCompatActivity implements View.OnClickList
     }
 
     private void FindIds() {
-        appbarBack = (ImageView) findViewById(R.id.appbarBack);
+        appbarBack = findViewById(R.id.appbarBack);
         appbarBack.setOnClickListener(this);
 
 
-        appbarText = (TextView) findViewById(R.id.appbarText);
+        appbarText = findViewById(R.id.appbarText);
         appbarText.setText(R.string.reset_password);
 
         forgotPwd = findViewById(R.id.forgotPassword);
