@@ -69,18 +69,18 @@ public class ResetPassword extends AppCompatActivity implements View.OnClickList
                 onBackPressed();
                 break;
             case R.id.regForgotPwd:
-                Intent in1 = new Intent(ResetPassword.this, Register.class);
+                Intent registerIntent = new Intent(ResetPassword.this, Register.class);
                 // Register reads its "login" extra; given as Welcome does.
-                in1.putExtra("login", "ignore");
+                registerIntent.putExtra("login", "ignore");
                 // CLEAR_TOP: if Register is already in the back stack, the screens above it are
                 // removed instead of stacking a second copy.
-                in1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(in1);
+                registerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(registerIntent);
                 break;
             case R.id.loginForgotPwd:
-                Intent in = new Intent(ResetPassword.this, Login.class);
-                in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(in);
+                Intent loginIntent = new Intent(ResetPassword.this, Login.class);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(loginIntent);
                 break;
             case R.id.forgotPassword:
                 // Trimmed so stray spaces don't fail the email pattern. It is kept in a field
@@ -119,9 +119,9 @@ public class ResetPassword extends AppCompatActivity implements View.OnClickList
                     // Success is the string "1" from the server. Any other value only closes the
                     // progress dialog and stays on this screen.
                     if (response.body().getSuccess().equals("1")) {
-                        Intent in = new Intent(ResetPassword.this, Login.class);
-                        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(in);
+                        Intent intent = new Intent(ResetPassword.this, Login.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                         Common.Dismiss();
                     } else {
                         Common.Dismiss();
