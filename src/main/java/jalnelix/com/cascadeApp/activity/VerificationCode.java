@@ -110,9 +110,9 @@ public class VerificationCode extends AppCompatActivity implements View.OnClickL
                         verifyPopupBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Intent reg = new Intent(VerificationCode.this, VehicleDetails.class);
-                                reg.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(reg);
+                                Intent intent = new Intent(VerificationCode.this, VehicleDetails.class);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                startActivity(intent);
                                 dialog.dismiss();
                             }
                         });
