@@ -66,7 +66,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
     boolean sentToSettings;
     private CheckBox agree_check;
     private Activity activity;
-    private String nameS, lastNameS,socialId, emailS, pwdS, confirmPasswordS, dobregS, change, addressregS, townRegS, postcodeRegS;
+    private String nameS, lastNameS,socialId, emailS, pwdS, confirmPasswordS, dobregS, loginType, addressregS, townRegS, postcodeRegS;
     private ImageView registerImage, addImage;
  String IMEI;
 private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
@@ -95,7 +95,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
         getdatafromIntent();
         // The "login" extra marks a social sign-up. The password fields are hidden because that
         // flow never checks or sends them.
-        if ("Social".equalsIgnoreCase(change)) {
+        if ("Social".equalsIgnoreCase(loginType)) {
             pass_lay.setVisibility(View.GONE);
             }
     }
@@ -110,7 +110,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
     private void getdatafromIntent() {
         intent = getIntent();
         if (intent != null) {
-            change = intent.getStringExtra("login");
+            loginType = intent.getStringExtra("login");
             socialId = intent.getStringExtra("id");
             nameS = intent.getStringExtra("firstName");
             lastNameS = intent.getStringExtra("lastName");
@@ -290,7 +290,7 @@ private static final int CAMERA_REQUEST = 121, GALLERY_REQUEST = 212;
             Toast.makeText(this, "Enter Your Postcode", Toast.LENGTH_SHORT).show();
         }
 
-        else if ("Social".equalsIgnoreCase(change)) {
+        else if ("Social".equalsIgnoreCase(loginType)) {
             SocialLoginAPI();
        } else if (pwdS.isEmpty()) {
             Toast.makeText(this, "Enter Your Password", Toast.LENGTH_SHORT).show();
