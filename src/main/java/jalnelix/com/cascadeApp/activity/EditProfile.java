@@ -71,7 +71,6 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     private static final int CAMERA_REQUEST = 121;
     /**
      * Also used as the permission request code and for the app settings screen.
-     * onRequestPermissionsResult compares against the literal 212, so both must change together.
      */
     private static final int GALLERY_REQUEST = 212;
     /**
@@ -104,7 +103,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         emailProfile = findViewById(R.id.emailEditProfile);
         dobProfile = findViewById(R.id.dobEditProfile);
         // Formats the date of birth as dd/MM/yyyy while typing and clamps day, month and year
-        final TextWatcher s = new TextWatcher() {
+        final TextWatcher dobWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -115,8 +114,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 // After two digits the slash is appended. A day outside 1..31 becomes "31/", so
                 // "45" gives "31/" and "07" gives "07/".
                 if (str.length() == 2 && before == 0) {
-                    int i = Integer.parseInt(str);
-                    if (i < 1 || i > 31) {
+                    int day = Integer.parseInt(str);
+                    if (day < 1 || day > 31) {
                         dobProfile.setText("31/");
                         dobProfile.setSelection("31/".length());
                     } else {
@@ -143,11 +142,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     // The year is everything after "dd/MM/". A future year is replaced by the
                     // current one, so "01/01/2999" keeps its day and month with this year. Earlier
                     // years are not checked.
-                    String y = str.substring(6);
+                    String year = str.substring(6);
                     int curYear = Calendar.getInstance().get(Calendar.YEAR);
-                    if (Integer.parseInt(y) > curYear) {
-                        y = String.valueOf(curYear);
-                        str = str.substring(0, 6) + y;
+                    if (Integer.parseInt(year) > curYear) {
+                        year = String.valueOf(curYear);
+                        str = str.substring(0, 6) + year;
                         dobProfile.setText(str);
                         dobProfile.setSelection(str.length());
                     }
@@ -159,7 +158,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
             }
         };
-        dobProfile.addTextChangedListener(s);
+        dobProfile.addTextChangedListener(dobWatcher);
 
         mobileProfile = findViewById(R.id.mobileEditProfile);
         addressProfile = findViewById(R.id.addressEditProfile);
@@ -195,10 +194,10 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         String driverId=App.getAppPreference().getuserid();
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<GetProfilePojo> callfreturn = apiInterface.getProfile(driverId);
-        callfreturn.enqueue(new Callback<GetProfilePojo>() {
+        Call<GetProfilePojo> call = apiInterface.getProfile(driverId);
+        call.enqueue(new Callback<GetProfilePojo>() {
             @Override
-            public void onResponse(Call<GetProfilePojo> return_obj, Response<GetProfilePojo> response) {
+            public void onResponse(Call<GetProfilePojo> call, Response<GetProfilePojo> response) {
 
                 Common.Dismiss();
                 if (response.body() == null) {
@@ -232,7 +231,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 }
             }
             @Override
-            public void onFailure(Call<GetProfilePojo> return_obj, Throwable t) {
+            public void onFailure(Call<GetProfilePojo> call, Throwable t) {
                 Common.Dismiss();
                 Toast.makeText(EditProfile.this, "" + t, Toast.LENGTH_SHORT).show();
             }
@@ -250,7 +249,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         addressProfileS = addressProfile.getText().toString();
         // Computed before any check, so the ' ' fallback keeps charAt from throwing on an empty
         // field.
-        char check = mobileProfileS.isEmpty() ? ' ' : mobileProfileS.charAt(0);
+        char mobileFChar = mobileProfileS.isEmpty() ? ' ' : mobileProfileS.charAt(0);
         Log.d("editProfileApi: ", firstNameProfileS);
         Log.d("editProfileApi: ", surNameProfileS);
         Log.d("editProfileApi: ", dobProfileS);
@@ -269,7 +268,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             Toast.makeText(this, "Enter Email Name", Toast.LENGTH_SHORT).show();
         } else if (mobileProfileS.isEmpty() || mobileProfileS.length() != 11) {
             Toast.makeText(this, "Enter Mobile Name", Toast.LENGTH_SHORT).show();
-        } else if (check != '0') {
+        } else if (mobileFChar != '0') {
             Toast.makeText(this, "Enter Valid Mobile number eg. 09999999999", Toast.LENGTH_SHORT).show();
         } else if (addressProfileS.isEmpty()) {
             Toast.makeText(this, "Enter Address Name", Toast.LENGTH_SHORT).show();
@@ -286,16 +285,16 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             RequestBody emailProfileSS = RequestBody.create(MediaType.parse("text/plain"), emailProfileS);
             RequestBody addressProfileSS = RequestBody.create(MediaType.parse("text/plain"), addressProfileS);
             RequestBody mobileProfileSS = RequestBody.create(MediaType.parse("text/plain"), mobileProfileS);
-            MultipartBody.Part photoView = null;
+            MultipartBody.Part imagePart = null;
 
-            // If imagepath is still "" or points at a missing file, photoView stays null and no
+            // If imagepath is still "" or points at a missing file, imagePart stays null and no
             // file is attached. The else branch runs only when imagepath is null.
             if (imagepath != null)
                 try {
                     File file = new File(imagepath);
                     if (file.exists()) {
-                        RequestBody photoView1 = RequestBody.create(MediaType.parse("image/*"), file);
-                        photoView = MultipartBody.Part.createFormData("driver_image", file.getName(), photoView1);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+                        imagePart = MultipartBody.Part.createFormData("driver_image", file.getName(), requestFile);
                     }
 
 
@@ -303,11 +302,11 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                 }
             else {
-                photoView=MultipartBody.Part.createFormData("driver_image","",RequestBody.create(MediaType.parse("text/plain"),""));
+                imagePart=MultipartBody.Part.createFormData("driver_image","",RequestBody.create(MediaType.parse("text/plain"),""));
             }
 
 
-            Call<EditProfilePojo> call = apiInterface.editProifle(photoView, driver_Id, firstNameProfileSS, surNameProfileSS, emailProfileSS, dobProfileSS, mobileProfileSS, addressProfileSS);
+            Call<EditProfilePojo> call = apiInterface.editProifle(imagePart, driver_Id, firstNameProfileSS, surNameProfileSS, emailProfileSS, dobProfileSS, mobileProfileSS, addressProfileSS);
             call.enqueue(new Callback<EditProfilePojo>() {
                 @Override
                 public void onResponse(Call<EditProfilePojo> call, Response<EditProfilePojo> response) {
@@ -474,7 +473,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         imagepath = getRealPathFromUri(uri);
 
         profile_image_Profile.setImageBitmap(bitmap);
-        sharedPreferences = getSharedPreferences("Img", 0);
+        sharedPreferences = getSharedPreferences("Img", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("img", imagepath);
         editor.commit();
@@ -494,7 +493,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             uri = getImageUri(this, bitmap);
             imagepath = getRealPathFromUri(uri);
             profile_image_Profile.setImageBitmap(bitmap);
-            sharedPreferences = getSharedPreferences("Img", 0);
+            sharedPreferences = getSharedPreferences("Img", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("img", imagepath);
             editor.commit();
@@ -546,16 +545,15 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Must stay equal to GALLERY_REQUEST.
-        if (requestCode == 212) {
+        if (requestCode == GALLERY_REQUEST) {
 
-            boolean WRITE_EXTERNAL_STORAGE = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean storage = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
-            boolean CAMERA = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            boolean camera = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
-            if (grantResults.length > 0 && WRITE_EXTERNAL_STORAGE && CAMERA) {
+            if (grantResults.length > 0 && storage && camera) {
                 selectImage();
-            } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(EditProfile.this);
                 builder.setTitle("Permissions");
                 builder.setMessage("Storage Permissions are Required");
