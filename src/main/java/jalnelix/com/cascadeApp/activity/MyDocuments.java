@@ -234,8 +234,6 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         insuranceUpdateExpiryDate.setText(working);
                         insuranceUpdateExpiryDate.setSelection(working.length());
                     }
-                } else {
-                    int length = working.length();
                 }
             }
 
@@ -295,8 +293,6 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         motUpdateStartDate.setText(working);
                         motUpdateStartDate.setSelection(working.length());
                     }
-                } else {
-                    int length = working.length();
                 }
             }
 
@@ -352,8 +348,6 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         pcoUpdateVehicleLicenseExpiryDate.setText(working);
                         pcoUpdateVehicleLicenseExpiryDate.setSelection(working.length());
                     }
-                } else {
-                    int length = working.length();
                 }
             }
 
@@ -408,8 +402,6 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         pcoUpdateLicenseExpiryDate.setText(working);
                         pcoUpdateLicenseExpiryDate.setSelection(working.length());
                     }
-                } else {
-                    int length = working.length();
                 }
             }
 
@@ -626,8 +618,6 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                         crbUpdateExpiryDate.setText(working);
                         crbUpdateExpiryDate.setSelection(working.length());
                     }
-                } else {
-                    int length = working.length();
                 }
             }
 
