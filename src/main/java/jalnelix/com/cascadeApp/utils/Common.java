@@ -60,11 +60,7 @@ public class Common {
         } else {
             res = false;
         }
-        if (res == true) {
-            return res;
-        } else {
-            return res;
-        }
+        return res;
     }
 
     /**
