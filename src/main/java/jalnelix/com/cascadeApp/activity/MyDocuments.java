@@ -1097,15 +1097,9 @@ public class MyDocuments extends AppCompatActivity implements View.OnClickListen
                     if (response.body().getSuccess().equalsIgnoreCase("1")){
                         if (response.body().getDetails().getInsuranceImage().contains(".pdf")){
                             String[] parts = response.body().getDetails().getInsuranceImage().split("/");
-                            String part1 = parts[0];
-                            String part2 = parts[1];
-                            String part3 = parts[2];
-                            String part4 = parts[3];
-                            String part5 = parts[4];
-                            String part6 = parts[5];
-                            String part7 = parts[6];
-                            insuranceUpdateFile.setText(part7);
-                            imagePathupdateInsurancePhoto = part7;
+                            String fileName = parts[6];
+                            insuranceUpdateFile.setText(fileName);
+                            imagePathupdateInsurancePhoto = fileName;
                         }else {
                             // The remote URL is stored as the path so the slot counts as filled.
                             // On upload, new File(url).exists() is false, so the part is null
