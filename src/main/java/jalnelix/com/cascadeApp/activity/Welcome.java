@@ -38,30 +38,28 @@ public class Welcome extends AppCompatActivity implements View.OnClickListener {
 
         } else {
             // You already have permission
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                IMEI = telephonyManager.getImei();
-                App.getAppPreference().setIMEI(IMEI);
-            } else {
-                IMEI = telephonyManager.getDeviceId();
-                App.getAppPreference().setIMEI(IMEI);
-            }
+            storeImei();
         }
 
         FindIds();
     }
 
-    @SuppressLint("MissingPermission")
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_READ_PHONE_STATE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                IMEI = telephonyManager.getImei();
-                App.getAppPreference().setIMEI(IMEI);
-            } else {
-                IMEI = telephonyManager.getDeviceId();
-                App.getAppPreference().setIMEI(IMEI);
-            }
+            storeImei();
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private void storeImei() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            IMEI = telephonyManager.getImei();
+            App.getAppPreference().setIMEI(IMEI);
+        } else {
+            IMEI = telephonyManager.getDeviceId();
+            App.getAppPreference().setIMEI(IMEI);
         }
     }
 
